@@ -1,0 +1,105 @@
+package com.melrimex.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.melrimex.main.R;
+
+/**
+ * Holds content, img, status and title from item_cancel_condition. bind fails rather than leave
+ * any of them null.
+ */
+public final class ItemCancelConditionBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final ImageView img;
+
+  @NonNull
+  public final TextView status;
+
+  @NonNull
+  public final TextView title;
+
+  private ItemCancelConditionBinding(@NonNull LinearLayout rootView, @NonNull TextView content,
+      @NonNull ImageView img, @NonNull TextView status, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.content = content;
+    this.img = img;
+    this.status = status;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCancelConditionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCancelConditionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches here; attachToParent adds the view afterwards, so parent only
+    // supplies layout params. parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.item_cancel_condition, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCancelConditionBinding bind(@NonNull View rootView) {
+    // Tracks the current lookup so the thrown message names the first missing view. Views are
+    // checked in the order content, img, status, title.
+    int id;
+    missingId: {
+      id = R.id.content;
+      TextView content = rootView.findViewById(id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.img;
+      ImageView img = rootView.findViewById(id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.id.status;
+      TextView status = rootView.findViewById(id);
+      if (status == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new ItemCancelConditionBinding((LinearLayout) rootView, content, img, status, title);
+    }
+    // Only reached by a break from the block above.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,85 @@
+package com.melrimex.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.melrimex.main.R;
+
+/**
+ * A view binding class for the layout file {@code view_empty_search.xml}.
+ *
+ * @see ViewEmptySearchBinding#bind
+ * @see #inflate
+ */
+public final class ViewEmptySearchBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  /**
+   * This binding holds only the root view, so no lookups can fail after inflation.
+   */
+  private ViewEmptySearchBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewEmptySearchBinding inflate(@NonNull LayoutInflater inflater) {
+    // With a null parent and no attaching, the caller is responsible for adding the returned root
+    // to a container.
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates a new view binding by inflating the {@code R.layout.view_empty_search} resource into
+   * the provided {@code parent}. If {@code parent} is not {@code null} and {@code attachToParent} is
+   * {@code true}, the inflated view is added as a child of the supplied {@link ViewGroup}.
+   *
+   * @param parent the optional parent for the binding view
+   * @param inflater the {@link LayoutInflater} used to inflate the binding view
+   * @param attachToParent whether the binding view should be attached to the parent as part of
+   *     inflation
+   * @return a new {@code ViewEmptySearchBinding} instance
+   */
+  @NonNull
+  public static ViewEmptySearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only shapes the root's layout parameters here. Attaching, if requested, happens
+    // in the next step.
+    View root = inflater.inflate(R.layout.view_empty_search, parent, false);
+    // attachToParent true with a null parent makes addView throw NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds the provided {@code rootView} to its associated view binding class.
+   *
+   * @param rootView view from which to get the associated binding class
+   * @return the associated binding class for the provided view
+   * @throws NullPointerException if {@code rootView} is {@code null}
+   */
+  @NonNull
+  public static ViewEmptySearchBinding bind(@NonNull View rootView) {
+    // This check is needed because the cast below accepts null and nothing else would reject it.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The cast throws ClassCastException if the root is not a LinearLayout.
+    return new ViewEmptySearchBinding((LinearLayout) rootView);
+  }
+}
