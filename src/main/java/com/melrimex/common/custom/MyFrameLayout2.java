@@ -1,0 +1,20 @@
+package com.melrimex.common.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * The root of a grid cell: as tall as it is wide.
+ */
+public class MyFrameLayout2 extends FrameLayout {
+
+    public MyFrameLayout2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+    }
+}
