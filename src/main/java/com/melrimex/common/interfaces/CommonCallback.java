@@ -1,0 +1,9 @@
+package com.melrimex.common.interfaces;
+
+/**
+ * Hands one result back to the caller.
+ */
+public interface CommonCallback<T> {
+
+    void callback(T bean);
+}

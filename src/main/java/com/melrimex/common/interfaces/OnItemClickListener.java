@@ -1,0 +1,9 @@
+package com.melrimex.common.interfaces;
+
+/**
+ * A click on one row of a list.
+ */
+public interface OnItemClickListener<T> {
+
+    void onItemClick(T bean, int position);
+}

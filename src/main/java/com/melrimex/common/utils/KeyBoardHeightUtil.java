@@ -1,0 +1,45 @@
+package com.melrimex.common.utils;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.melrimex.common.interfaces.KeyBoardHeightChangeListener;
+
+/**
+ * Watches a window's content view and tells the listener the soft keyboard's height whenever it
+ * changes. Call release() when done.
+ */
+public class KeyBoardHeightUtil implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    private final View mView;
+    private KeyBoardHeightChangeListener mListener;
+    private int mKeyboardHeight;
+
+    public KeyBoardHeightUtil(Context context, View view, KeyBoardHeightChangeListener listener) {
+        mView = view;
+        mListener = listener;
+        view.getViewTreeObserver().addOnGlobalLayoutListener(this);
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        if (mListener == null) {
+            return;
+        }
+        Rect visible = new Rect();
+        mView.getWindowVisibleDisplayFrame(visible);
+        int screenHeight = mView.getRootView().getHeight();
+        int keyboardHeight = Math.max(0, screenHeight - visible.bottom);
+        if (keyboardHeight != mKeyboardHeight) {
+            mKeyboardHeight = keyboardHeight;
+            mListener.onKeyBoardHeightChanged(visible.height(), keyboardHeight);
+        }
+    }
+
+    public void release() {
+        mView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        mListener = null;
+    }
+}

@@ -1,0 +1,84 @@
+package com.melrimex;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.melrimex.common.CommonAppConfig;
+import com.melrimex.common.CommonAppContext;
+import com.melrimex.common.bean.UserBean;
+import com.melrimex.server.StubServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.net.URI;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the tests that run the app against the backend stand-in (stubs/server). Before each
+ * test the server listens on the port of CommonAppConfig.HOST (started once per JVM, so run the
+ * tests under flock /tmp/melrimex-test.lock), its state is reset, and the app starts afresh
+ * (restartApp). Helpers:
+ * signIn(mobile) signs a user in on the server and in CommonAppConfig and returns the server's
+ * live user record; waitFor(condition) runs the main looper, advancing its clock, until the
+ * condition holds (HTTP callbacks arrive on it), failing after about 10 s; click(view) taps half a
+ * second after the previous tap, since ClickUtil lets one tap through per 500 ms of that clock.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @Before
+    public void startServer() throws IOException {
+        StubServer.start(URI.create(CommonAppConfig.HOST).getPort());
+        StubServer.reset();
+        restartApp();
+    }
+
+    /**
+     * Starts the app again: a new CommonAppConfig that reads the saved session, and ARouter bound
+     * to this test's Application (it keeps the first one it was given otherwise).
+     */
+    protected static void restartApp() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ((CommonAppContext) RuntimeEnvironment.getApplication()).onCreate();
+    }
+
+    protected static JSONObject signIn(String mobile) {
+        JSONObject session = StubServer.login(mobile);
+        String uid = session.getString("id");
+        CommonAppConfig.getInstance().setLoginInfo(uid, session.getString("token"), true);
+        CommonAppConfig.getInstance().setUserBean(JSON.toJavaObject(StubServer.user(uid), UserBean.class));
+        return StubServer.user(uid);
+    }
+
+    protected static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("timed out waiting");
+    }
+
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        view.performClick();
+    }
+}
