@@ -29,8 +29,8 @@ import java.util.function.BooleanSupplier;
  * test the server listens on the port of CommonAppConfig.HOST (started once per JVM, so run the
  * tests under flock /tmp/melrimex-test.lock), its state is reset, and the app starts afresh
  * (restartApp). Helpers:
- * signIn(mobile) signs a user in on the server and in CommonAppConfig and returns the server's
- * live user record; waitFor(condition) runs the main looper, advancing its clock, until the
+ * signIn(mobile) signs a user in on the server and in CommonAppConfig (its UserBean a copy of the
+ * record at that moment) and returns the server's live user record; waitFor(condition) runs the main looper, advancing its clock, until the
  * condition holds (HTTP callbacks arrive on it), failing after about 10 s; click(view) taps half a
  * second after the previous tap, since ClickUtil lets one tap through per 500 ms of that clock.
  */

@@ -25,14 +25,15 @@ public final class Reply {
     }
 
     /**
-     * Success whose info holds the given elements (objects, arrays or strings).
+     * Success whose info holds the given elements (objects, arrays or strings): ok(object) for
+     * callers that read info[0] as an object, ok(list) for those that read info[0] as an array.
      */
     public static Reply ok(Object... info) {
         return new Reply(0, "", new ArrayList<>(Arrays.asList(info)));
     }
 
     /**
-     * Success whose info is rows, one element per row.
+     * Success whose info is rows, one element per row (callers parse Arrays.toString(info)).
      */
     public static Reply list(Collection<?> rows) {
         return new Reply(0, "", new ArrayList<>(rows));

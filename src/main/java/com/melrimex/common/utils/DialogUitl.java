@@ -156,8 +156,10 @@ public class DialogUitl {
         item.setGravity(Gravity.CENTER);
         item.setTextColor(0xFF333333);
         int padding = DpUtil.dp2px(14);
-        item.setPadding(padding * 4, padding, padding * 4, padding);
+        item.setPadding(padding, padding, padding, padding);
         item.setOnClickListener(listener);
+        item.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
         return item;
     }
 }
