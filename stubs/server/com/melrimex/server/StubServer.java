@@ -100,6 +100,7 @@ public final class StubServer {
         }
         sServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         sServer.createContext("/api/", StubServer::serve);
+        sServer.createContext("/upload/", UploadApi::serve);
         sServer.start();
         System.getProperties().put(RUNNING, sServer);
     }
@@ -156,6 +157,13 @@ public final class StubServer {
         session.put("token", token);
         session.put("isreg", isNew ? 1 : 0);
         return session;
+    }
+
+    /**
+     * Whether token is the session of user uid.
+     */
+    static synchronized boolean hasSession(String uid, String token) {
+        return uid != null && token != null && token.equals(TOKENS.get(uid));
     }
 
     /**
@@ -263,7 +271,7 @@ public final class StubServer {
         return envelope;
     }
 
-    private static void parseForm(String form, Map<String, String> into) throws UnsupportedEncodingException {
+    static void parseForm(String form, Map<String, String> into) throws UnsupportedEncodingException {
         if (form == null || form.isEmpty()) {
             return;
         }
@@ -275,7 +283,7 @@ public final class StubServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) {

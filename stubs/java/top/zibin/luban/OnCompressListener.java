@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Luban's compression listener (see Luban).
+ */
+package top.zibin.luban;
+
+import java.io.File;
+
+public interface OnCompressListener {
+
+    void onStart();
+
+    void onSuccess(File file);
+
+    void onError(Throwable e);
+}
