@@ -59,7 +59,7 @@ public final class CommonApi {
         return null;
     }
 
-    private static JSONObject config() {
+    static JSONObject config() {
         JSONObject config = new JSONObject(true);
         config.put("manSayHello", MAN_SAY_HELLO);
         config.put("bonusSwitch", "1");

@@ -69,6 +69,8 @@ public final class StubServer {
     static {
         reset();
         CommonApi.register();
+        PriceApi.register();
+        WalletApi.register();
     }
 
     private StubServer() {
@@ -148,6 +150,13 @@ public final class StubServer {
             user.put("level", 1);
             user.put("level_anchor", 1);
             user.put("online", 3);
+            user.put("isvideo", "0");
+            user.put("isvoice", "0");
+            user.put("video_value", "0");
+            user.put("voice_value", "0");
+            for (String balance : new String[]{"coin", "jb", "votes", "votestotal", "consumption"}) {
+                user.put(balance, "0");
+            }
             USERS.put(id, user);
         }
         String token = UUID.randomUUID().toString().replace("-", "");
