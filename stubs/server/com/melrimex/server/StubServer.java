@@ -71,6 +71,7 @@ public final class StubServer {
         CommonApi.register();
         PriceApi.register();
         WalletApi.register();
+        LoginApi.register();
     }
 
     private StubServer() {
@@ -113,6 +114,14 @@ public final class StubServer {
             System.getProperties().remove(RUNNING);
             sServer = null;
         }
+    }
+
+    /**
+     * The address of path on this server, as the app reaches it.
+     */
+    public static String url(String path) {
+        InetSocketAddress address = sServer.getAddress();
+        return "http://" + address.getHostString() + ":" + address.getPort() + path;
     }
 
     /**

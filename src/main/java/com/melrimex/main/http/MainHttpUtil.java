@@ -1,7 +1,12 @@
 package com.melrimex.main.http;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.melrimex.common.CommonAppConfig;
+import com.melrimex.common.bean.UserBean;
 import com.melrimex.common.http.HttpCallback;
 import com.melrimex.common.http.HttpClient;
+import com.melrimex.common.interfaces.CommonCallback;
 
 /**
  * The server's Main module: each call posts to "Main.method" (see HttpClient), tagged with the
@@ -13,6 +18,96 @@ public class MainHttpUtil {
         HttpClient.getInstance().cancel(tag);
     }
 
+    /**
+     * The sign-in screen's texts: info[0].login_alert {login_title, message [{title, url}]}.
+     */
+    public static void getLoginInfo(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getLoginInfo", "getLoginInfo").execute(callback);
+    }
+
+    /**
+     * The phone number behind a one-key sign-in token: info[0] {mobile, mobileName}.
+     */
+    public static void clMobileQuery(String token, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.clMobileQuery", "clMobileQuery")
+                .params("accessToken", token)
+                .execute(callback);
+    }
+
+    /**
+     * Signs in (registering a new number): info[0] {id, token, isreg, issexrecommend, usersig}.
+     */
+    public static void userPhoneQuickLogin(String mobile, String countryCode, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.userPhoneQuickLogin", "userPhoneQuickLogin")
+                .params("mobile", mobile)
+                .params("country_code", countryCode)
+                .execute(callback);
+    }
+
+    /**
+     * The signed-in user's base info, kept in CommonAppConfig and handed over as {UserBean, the
+     * JSONObject of info[0]}; no call back when it fails.
+     */
+    public static void getBaseInfo(final CommonCallback<Object[]> callback) {
+        HttpClient.getInstance().post("Main.getBaseInfo", "getBaseInfo").execute(new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                if (code == 0 && info.length > 0) {
+                    JSONObject obj = JSON.parseObject(info[0]);
+                    UserBean bean = JSON.toJavaObject(obj, UserBean.class);
+                    CommonAppConfig.getInstance().setUserBean(bean);
+                    if (callback != null) {
+                        callback.callback(new Object[]{bean, obj});
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Sets the user's nickname.
+     */
+    public static void checkUserName(String name, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.checkUserName", "checkUserName")
+                .params("user_nickname", name)
+                .execute(callback);
+    }
+
+    /**
+     * Saves the user's profile; an empty field stays as it was.
+     */
+    public static void updateUserInfo(String audio, String audioLength, Integer sex, String height, String weight,
+                                      String income, String work, String photos, String constellation,
+                                      String impressIds, String datingIds, String feelingIds, String province,
+                                      String city, String district, String intro, String birthday,
+                                      String industryId, String sports, String music, String food, String movie,
+                                      String book, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.updateUserInfo", "updateUserInfo")
+                .params("audio", audio)
+                .params("audio_length", audioLength)
+                .params("sex", sex)
+                .params("height", height)
+                .params("weight", weight)
+                .params("near_income", income)
+                .params("work", work)
+                .params("photos", photos)
+                .params("constellation", constellation)
+                .params("label", impressIds)
+                .params("friendsaim", datingIds)
+                .params("lovestatus", feelingIds)
+                .params("province", province)
+                .params("city", city)
+                .params("district", district)
+                .params("intr", intro)
+                .params("birthday", birthday)
+                .params("industry", industryId)
+                .params("sports", sports)
+                .params("music", music)
+                .params("food", food)
+                .params("movie", movie)
+                .params("book", book)
+                .execute(callback);
+    }
     /**
      * Turns the user's video calls on or off.
      */

@@ -1,0 +1,129 @@
+package com.melrimex.main.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.melrimex.common.activity.AbsActivity;
+import com.melrimex.common.adapter.ViewPagerAdapter;
+import com.melrimex.common.utils.ProcessResultUtil;
+import com.melrimex.main.R;
+import com.melrimex.main.databinding.ActivityMainBinding;
+import com.melrimex.main.views.AbsMainViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen: a page for each tab of tab_group (home, message, me), each page's holder made
+ * when its tab is first shown, then told loadData and setShowed.
+ */
+public class MainActivity extends AbsActivity {
+
+    private static final int TAB_HOME = 0;
+    private static final int TAB_MESSAGE = 1;
+    private static final int TAB_ME = 2;
+
+    private ActivityMainBinding binding;
+    private List<FrameLayout> mViewList;
+    private AbsMainViewHolder[] mViewHolders;
+    private ProcessResultUtil mProcessResultUtil;
+
+    /**
+     * Back to the main screen, closing the screens above it.
+     */
+    public static void forward(Context context) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        context.startActivity(intent);
+    }
+
+    /**
+     * The main screen after signing in, in place of the sign-in screens.
+     */
+    public static void forward(Context context, boolean firstLogin, boolean showRecommend) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.putExtra("firstLogin", firstLogin);
+        intent.putExtra("showRecommend", showRecommend);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected View getLayoutView() {
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void main() {
+        mProcessResultUtil = new ProcessResultUtil(this);
+        int count = binding.tabGroup.getChildCount();
+        mViewList = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            mViewList.add(new FrameLayout(mContext));
+        }
+        mViewHolders = new AbsMainViewHolder[count];
+        binding.viewPager.setOffscreenPageLimit(count - 1);
+        binding.viewPager.setAdapter(new ViewPagerAdapter(mViewList));
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                loadPageData(position);
+            }
+        });
+        binding.tabGroup.setViewPager(binding.viewPager);
+        loadPageData(TAB_HOME);
+    }
+
+    /**
+     * Marks the page at position the one shown, making its holder the first time, and loads it.
+     */
+    private void loadPageData(int position) {
+        for (int i = 0; i < mViewHolders.length; i++) {
+            if (mViewHolders[i] != null) {
+                mViewHolders[i].setShowed(i == position);
+            }
+        }
+        AbsMainViewHolder vh = mViewHolders[position];
+        if (vh == null) {
+            vh = createViewHolder(position, mViewList.get(position));
+            if (vh == null) {
+                return;
+            }
+            mViewHolders[position] = vh;
+            vh.addToParent();
+            vh.subscribeActivityLifeCycle();
+            vh.setShowed(true);
+        }
+        vh.loadData();
+    }
+
+    /**
+     * The holder of the page at position (TAB_HOME, TAB_MESSAGE, TAB_ME): one case a tab, added
+     * with the tab's holder; null leaves the page empty.
+     */
+    private AbsMainViewHolder createViewHolder(int position, FrameLayout parent) {
+        switch (position) {
+            default:
+                return null;
+        }
+    }
+
+    public ProcessResultUtil getProcessResultUtil() {
+        return mProcessResultUtil;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mProcessResultUtil.release();
+        super.onDestroy();
+    }
+}

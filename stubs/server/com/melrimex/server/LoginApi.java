@@ -1,0 +1,116 @@
+/*
+ * Part of the stand-in for the app's backend server (see StubServer).
+ */
+package com.melrimex.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.Base64;
+import java.util.UUID;
+
+/**
+ * Signing in and the signed-in user's own record: Main.getLoginInfo, Main.clMobileQuery (the
+ * one-key token of the ShanYan stand-in in stubs/java holds the number and the operator),
+ * Main.userPhoneQuickLogin (issexrecommend 1 while the user has no sex set: the app then asks for
+ * the profile), Main.getBaseInfo, and the profile that sign-up sets (Main.checkUserName,
+ * Main.updateUserInfo).
+ */
+public final class LoginApi {
+
+    /** The profile fields that Main.updateUserInfo sets, as the app sends and reads them. */
+    static final String[] PROFILE_FIELDS = {"audio", "audio_length", "sex", "height", "weight", "near_income",
+            "work", "photos", "constellation", "label", "friendsaim", "lovestatus", "province", "city", "district",
+            "intr", "birthday", "industry", "sports", "music", "food", "movie", "book"};
+
+    private LoginApi() {
+    }
+
+    static void register() {
+        StubServer.registerOpen("Main.getLoginInfo", call -> Reply.ok(loginInfo()));
+        StubServer.registerOpen("Main.clMobileQuery", LoginApi::clMobileQuery);
+        StubServer.registerOpen("Main.userPhoneQuickLogin", LoginApi::userPhoneQuickLogin);
+        StubServer.register("Main.getBaseInfo", call -> Reply.ok(new JSONObject(call.me())));
+        StubServer.register("Main.checkUserName", LoginApi::checkUserName);
+        StubServer.register("Main.updateUserInfo", LoginApi::updateUserInfo);
+    }
+
+    private static JSONObject loginInfo() {
+        JSONArray message = new JSONArray();
+        message.add(link("《用户协议》", StubServer.url("/page/agreement")));
+        message.add(link("《隐私政策》", StubServer.url("/page/privacy")));
+        JSONObject alert = new JSONObject(true);
+        alert.put("login_title", "登录即代表您已阅读并同意《用户协议》和《隐私政策》");
+        alert.put("message", message);
+        JSONObject info = new JSONObject(true);
+        info.put("login_alert", alert);
+        return info;
+    }
+
+    private static JSONObject link(String title, String url) {
+        JSONObject link = new JSONObject(true);
+        link.put("title", title);
+        link.put("url", url);
+        return link;
+    }
+
+    private static Reply clMobileQuery(Call call) {
+        String[] parts;
+        try {
+            parts = new String(Base64.getUrlDecoder().decode(call.get("accessToken")), StandardCharsets.UTF_8).split(",");
+        } catch (IllegalArgumentException e) {
+            parts = new String[0];
+        }
+        if (parts.length != 2 || !parts[0].matches("\\d{5,}")) {
+            return Reply.fail(1001, "一键登录失败，请重试");
+        }
+        JSONObject info = new JSONObject(true);
+        info.put("mobile", parts[0]);
+        info.put("mobileName", "CMCC".equals(parts[1]) ? "中国移动" : "CUCC".equals(parts[1]) ? "中国联通"
+                : "CTCC".equals(parts[1]) ? "中国电信" : "");
+        return Reply.ok(info);
+    }
+
+    private static Reply userPhoneQuickLogin(Call call) {
+        String mobile = call.get("mobile");
+        if (!mobile.matches("\\d{5,}")) {
+            return Reply.fail(1001, "手机号码错误");
+        }
+        JSONObject session = StubServer.login(mobile);
+        JSONObject user = StubServer.user(session.getString("id"));
+        session.put("issexrecommend", user.getIntValue("sex") == 0 ? 1 : 0);
+        session.put("usersig", UUID.randomUUID().toString().replace("-", ""));
+        return Reply.ok(session).msg("登录成功");
+    }
+
+    private static Reply checkUserName(Call call) {
+        String name = call.get("user_nickname").trim();
+        if (name.isEmpty()) {
+            return Reply.fail(1001, "请输入昵称");
+        }
+        call.me().put("user_nickname", name);
+        return Reply.ok().msg("昵称已修改");
+    }
+
+    private static Reply updateUserInfo(Call call) {
+        JSONObject me = call.me();
+        String birthday = call.get("birthday").trim();
+        if (!birthday.isEmpty()) {
+            try {
+                me.put("age", Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears());
+            } catch (RuntimeException e) {
+                return Reply.fail(1001, "生日格式错误");
+            }
+        }
+        for (String field : PROFILE_FIELDS) {
+            String value = call.get(field).trim();
+            if (!value.isEmpty()) {
+                me.put(field, "sex".equals(field) ? Integer.valueOf(call.getInt(field)) : value);
+            }
+        }
+        return Reply.ok().msg("保存成功");
+    }
+}
