@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SignInTest extends AppTest {
+public class OneKeyLoginTest extends AppTest {
 
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
