@@ -12,6 +12,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.melrimex.common.CommonAppConfig;
 import com.melrimex.common.CommonAppContext;
 import com.melrimex.common.bean.UserBean;
+import com.melrimex.common.utils.SpUtil;
+import com.melrimex.im.utils.ImMessageUtil;
 import com.melrimex.server.StubServer;
 
 import org.junit.Before;
@@ -29,8 +31,8 @@ import java.util.function.BooleanSupplier;
  * test the server listens on the port of CommonAppConfig.HOST (started once per JVM, so run the
  * tests under flock /tmp/melrimex-test.lock), its state is reset, and the app starts afresh
  * (restartApp). Helpers:
- * signIn(mobile) signs a user in on the server and in CommonAppConfig (its UserBean a copy of the
- * record at that moment) and returns the server's live user record; waitFor(condition) runs the main looper, advancing its clock, until the
+ * signIn(mobile) signs a user in on the server, in CommonAppConfig (its UserBean a copy of the
+ * record at that moment) and in the IM, and returns the server's live user record; waitFor(condition) runs the main looper, advancing its clock, until the
  * condition holds (HTTP callbacks arrive on it), failing after about 10 s; click(view) taps half a
  * second after the previous tap, since ClickUtil lets one tap through per 500 ms of that clock.
  */
@@ -59,6 +61,8 @@ public abstract class AppTest {
         String uid = session.getString("id");
         CommonAppConfig.getInstance().setLoginInfo(uid, session.getString("token"), true);
         CommonAppConfig.getInstance().setUserBean(JSON.toJavaObject(StubServer.user(uid), UserBean.class));
+        SpUtil.getInstance().setStringValue(ImMessageUtil.IM_USER_SIGN, session.getString("usersig"));
+        ImMessageUtil.getInstance().loginImClient();
         return StubServer.user(uid);
     }
 

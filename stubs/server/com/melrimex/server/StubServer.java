@@ -72,6 +72,7 @@ public final class StubServer {
         PriceApi.register();
         WalletApi.register();
         LoginApi.register();
+        ImApi.register();
     }
 
     private StubServer() {
@@ -136,7 +137,7 @@ public final class StubServer {
 
     /**
      * Signs in the user of mobile, creating the user on first sign-in, with a new token: returns
-     * {id, token, isreg} (isreg 1 for a new user).
+     * {id, token, isreg, usersig} (isreg 1 for a new user; usersig signs the user in to the IM).
      */
     public static synchronized JSONObject login(String mobile) {
         JSONObject user = null;
@@ -174,6 +175,7 @@ public final class StubServer {
         session.put("id", user.getString("id"));
         session.put("token", token);
         session.put("isreg", isNew ? 1 : 0);
+        session.put("usersig", UUID.randomUUID().toString().replace("-", ""));
         return session;
     }
 

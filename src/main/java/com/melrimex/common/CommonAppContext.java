@@ -1,17 +1,19 @@
 package com.melrimex.common;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.melrimex.im.utils.ImMessageUtil;
 
 /**
  * The Application: keeps itself for the utils, starts a fresh CommonAppConfig (which reads the
- * saved session) and ARouter with the routes that the code navigates to. EventBus and Glide start
- * on first use.
+ * saved session), the IM (signed in for a saved session) and ARouter with the routes that the code
+ * navigates to. EventBus and Glide start on first use.
  */
 public class CommonAppContext extends Application {
 
@@ -26,6 +28,10 @@ public class CommonAppContext extends Application {
         super.onCreate();
         sInstance = this;
         CommonAppConfig.restart();
+        ImMessageUtil.getInstance().init();
+        if (!TextUtils.isEmpty(CommonAppConfig.getInstance().getUid())) {
+            ImMessageUtil.getInstance().loginImClient();
+        }
         initRouter();
     }
 

@@ -1,8 +1,59 @@
 package com.melrimex.common.utils;
 
+import android.content.Intent;
+
+import com.melrimex.common.CommonAppContext;
+
 /**
  * Opens the app's screens from places that don't know their classes: each forwardX starts its
  * screen by class name, so that the common module needs no screen of the main module.
  */
 public class RouteUtil {
+
+    private static final String MAIN = "com.melrimex.main.activity.";
+
+    /**
+     * The home page of user toUid.
+     */
+    public static void forwardUserHome(String toUid) {
+        forward(MAIN + "UserHomeNewActivity", "toUid", toUid);
+    }
+
+    /**
+     * The report of user toUid.
+     */
+    public static void forwardUserReport(String toUid) {
+        forward(MAIN + "LiveReportActivity", "toUid", toUid);
+    }
+
+    /**
+     * The users who follow the signed-in user.
+     */
+    public static void forwardFollow() {
+        forward(MAIN + "MyFollowActivity", null, null);
+    }
+
+    /**
+     * The comments left for the signed-in user.
+     */
+    public static void forwardCommend() {
+        forward(MAIN + "MyCommendActivity", null, null);
+    }
+
+    /**
+     * The likes the signed-in user received.
+     */
+    public static void forwardPraise() {
+        forward(MAIN + "MyPraiseActivity", null, null);
+    }
+
+    private static void forward(String activity, String key, String value) {
+        Intent intent = new Intent();
+        intent.setClassName(CommonAppContext.sInstance, activity);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (key != null) {
+            intent.putExtra(key, value);
+        }
+        CommonAppContext.sInstance.startActivity(intent);
+    }
 }

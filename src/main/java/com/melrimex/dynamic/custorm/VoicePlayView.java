@@ -1,27 +1,32 @@
 package com.melrimex.dynamic.custorm;
 
 import android.content.Context;
-import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import java.io.IOException;
+import com.melrimex.im.utils.VoiceMediaPlayerUtil;
 
 /**
  * A voice clip: shows its length, and a tap plays it, pauses it or plays on. It is selected while
- * it plays, and lets go of its player at the clip's end.
+ * it plays. It plays through the screen's VoiceMediaPlayerUtil (setVoiceMediaPlayerUtil; its own
+ * otherwise), which lets go of the player at the clip's end or when another clip starts.
  */
-public class VoicePlayView extends TextView implements View.OnClickListener {
+public class VoicePlayView extends TextView implements View.OnClickListener, VoiceMediaPlayerUtil.ActionListener {
 
     private String mPath;
-    private MediaPlayer mPlayer;
-    private boolean mPrepared;
+    private VoiceMediaPlayerUtil mPlayerUtil;
+    private boolean mStarted;
     private boolean mPlaying;
 
     public VoicePlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(this);
+    }
+
+    public void setVoiceMediaPlayerUtil(VoiceMediaPlayerUtil util) {
+        release();
+        mPlayerUtil = util;
     }
 
     public void setVoiceInfo(int duration, String path) {
@@ -35,16 +40,15 @@ public class VoicePlayView extends TextView implements View.OnClickListener {
     }
 
     public void pause() {
-        if (mPlaying && mPrepared) {
-            mPlayer.pause();
+        if (mPlaying) {
+            mPlayerUtil.pausePlay();
         }
         setPlaying(false);
     }
 
     public void release() {
-        if (mPlayer != null) {
-            mPlayer.release();
-            mPlayer = null;
+        if (mStarted) {
+            mPlayerUtil.stopPlay();
         }
         setPlaying(false);
     }
@@ -53,42 +57,22 @@ public class VoicePlayView extends TextView implements View.OnClickListener {
     public void onClick(View v) {
         if (mPlaying) {
             pause();
-        } else if (mPlayer != null) {
-            if (mPrepared) {
-                mPlayer.start();
+        } else if (mStarted) {
+            mPlayerUtil.resumePlay();
+            setPlaying(true);
+        } else if (mPath != null) {
+            if (mPlayerUtil == null) {
+                mPlayerUtil = new VoiceMediaPlayerUtil(getContext());
             }
-            setPlaying(true);
-        } else if (mPath != null && open()) {
-            setPlaying(true);
+            mStarted = mPlayerUtil.startPlay(mPath, this);
+            setPlaying(mStarted);
         }
     }
 
-    private boolean open() {
-        mPlayer = new MediaPlayer();
-        mPrepared = false;
-        mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-            @Override
-            public void onPrepared(MediaPlayer mp) {
-                mPrepared = true;
-                if (mPlaying) {
-                    mp.start();
-                }
-            }
-        });
-        mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                release();
-            }
-        });
-        try {
-            mPlayer.setDataSource(mPath);
-            mPlayer.prepareAsync();
-            return true;
-        } catch (IOException | IllegalArgumentException e) {
-            release();
-            return false;
-        }
+    @Override
+    public void onPlayEnd() {
+        mStarted = false;
+        setPlaying(false);
     }
 
     private void setPlaying(boolean playing) {

@@ -134,8 +134,8 @@ public class ChatMoreActivity extends AbsActivity implements View.OnClickListene
             public void onSuccess(int code, String msg, String[] info) {
                 UserBean bean = JSON.toJavaObject(JSON.parseObject(info[0]), UserBean.class);
                 ImgLoader.display(ChatMoreActivity.this, bean.getAvatar(), avatar);
-                // The name field shows the remark from the response.
-                name.setText(bean.getRemark());
+                // The name field shows the remark from the response, else the nickname.
+                name.setText(TextUtils.isEmpty(bean.getRemark()) ? bean.getUserNiceName() : bean.getRemark());
                 // Follow state comes from getAttent2. A value of 1 shows the followed icon, and
                 // any other value shows the follow icon.
                 attent = bean.getAttent2();

@@ -1,0 +1,7 @@
+package com.melrimex.im.event;
+
+/**
+ * Someone commented for the user.
+ */
+public class CommendMsgEvent {
+}

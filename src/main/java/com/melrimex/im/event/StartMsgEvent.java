@@ -1,0 +1,7 @@
+package com.melrimex.im.event;
+
+/**
+ * Someone liked the user.
+ */
+public class StartMsgEvent {
+}

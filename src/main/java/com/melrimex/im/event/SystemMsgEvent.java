@@ -1,0 +1,7 @@
+package com.melrimex.im.event;
+
+/**
+ * A new system notice came.
+ */
+public class SystemMsgEvent {
+}

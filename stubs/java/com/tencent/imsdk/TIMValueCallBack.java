@@ -1,0 +1,10 @@
+/*
+ * Part of the stand-in for Tencent's IM SDK (see TIMManager).
+ */
+package com.tencent.imsdk;
+
+public interface TIMValueCallBack<T> {
+    void onError(int code, String desc);
+
+    void onSuccess(T t);
+}
