@@ -10,7 +10,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.Base64;
-import java.util.UUID;
 
 /**
  * Signing in and the signed-in user's own record: Main.getLoginInfo, Main.clMobileQuery (the
@@ -82,7 +81,6 @@ public final class LoginApi {
         JSONObject session = StubServer.login(mobile);
         JSONObject user = StubServer.user(session.getString("id"));
         session.put("issexrecommend", user.getIntValue("sex") == 0 ? 1 : 0);
-        session.put("usersig", UUID.randomUUID().toString().replace("-", ""));
         return Reply.ok(session).msg("登录成功");
     }
 

@@ -9,16 +9,23 @@ import android.widget.FrameLayout;
 import com.melrimex.common.activity.AbsActivity;
 import com.melrimex.common.adapter.ViewPagerAdapter;
 import com.melrimex.common.utils.ProcessResultUtil;
+import com.melrimex.im.event.ImUnReadCountEvent;
+import com.melrimex.im.utils.ImMessageUtil;
 import com.melrimex.main.R;
 import com.melrimex.main.databinding.ActivityMainBinding;
 import com.melrimex.main.views.AbsMainViewHolder;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The main screen: a page for each tab of tab_group (home, message, me), each page's holder made
- * when its tab is first shown, then told loadData and setShowed.
+ * when its tab is first shown, then told loadData and setShowed. It signs the user in to the IM
+ * and shows the count of unread messages on the message tab (red_point).
  */
 public class MainActivity extends AbsActivity {
 
@@ -81,6 +88,14 @@ public class MainActivity extends AbsActivity {
         });
         binding.tabGroup.setViewPager(binding.viewPager);
         loadPageData(TAB_HOME);
+        EventBus.getDefault().register(this);
+        ImMessageUtil.getInstance().loginImClient();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onImUnReadCountEvent(ImUnReadCountEvent e) {
+        binding.redPoint.setText(e.getUnReadCount());
+        binding.redPoint.setVisibility("0".equals(e.getUnReadCount()) ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -123,6 +138,7 @@ public class MainActivity extends AbsActivity {
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         mProcessResultUtil.release();
         super.onDestroy();
     }
