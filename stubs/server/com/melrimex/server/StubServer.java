@@ -73,6 +73,7 @@ public final class StubServer {
         WalletApi.register();
         LoginApi.register();
         ImApi.register();
+        AuthApi.register();
     }
 
     private StubServer() {

@@ -34,6 +34,14 @@ public final class UploadApi {
         return row == null ? value : row.getString("url");
     }
 
+    /**
+     * Whether name is a file that user uid uploaded.
+     */
+    static boolean owns(String uid, String name) {
+        JSONObject row = file(name);
+        return row != null && row.getString("uid").equals(uid);
+    }
+
     private static JSONObject file(String name) {
         synchronized (StubServer.class) {
             for (JSONObject row : StubServer.table("file")) {

@@ -109,6 +109,48 @@ public class MainHttpUtil {
                 .execute(callback);
     }
     /**
+     * The user's real-name check: info[0] is an AuthBean.
+     */
+    public static void getAuthStatus(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getAuthStatus", "getAuthStatus").execute(callback);
+    }
+
+    /**
+     * Checks a name and id card number before the face check (code 0 when they may go on).
+     */
+    public static void checkSexCl(String realName, String idCard, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.checkSexCl", "CheckSexCl")
+                .params("real_name", realName)
+                .params("idcard", idCard)
+                .execute(callback);
+    }
+
+    /**
+     * Submits the real-name check with the face check's outcome (zimCode "1000" when it passed).
+     */
+    public static void setAuth(String realName, String idCard, String zimCode, String reason, String zimMsg,
+                               HttpCallback callback) {
+        HttpClient.getInstance().post("Main.setAuth", "SetAuth")
+                .params("real_name", realName)
+                .params("idcard", idCard)
+                .params("zim_code", zimCode)
+                .params("reason", reason)
+                .params("zim_msg", zimMsg)
+                .execute(callback);
+    }
+
+    /**
+     * Submits the three id photos (uploaded file names) for review.
+     */
+    public static void setUserAuth(String upcard, String downcard, String handcard, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.setUserAuth", "setUserAuth")
+                .params("upcard", upcard)
+                .params("downcard", downcard)
+                .params("handcard", handcard)
+                .execute(callback);
+    }
+
+    /**
      * Turns the user's video calls on or off.
      */
     public static void setVideoSwitch(boolean open, HttpCallback callback) {
