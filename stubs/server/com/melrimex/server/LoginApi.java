@@ -32,7 +32,7 @@ public final class LoginApi {
         StubServer.registerOpen("Main.getLoginInfo", call -> Reply.ok(loginInfo()));
         StubServer.registerOpen("Main.clMobileQuery", LoginApi::clMobileQuery);
         StubServer.registerOpen("Main.userPhoneQuickLogin", LoginApi::userPhoneQuickLogin);
-        StubServer.register("Main.getBaseInfo", call -> Reply.ok(new JSONObject(call.me())));
+        StubServer.register("Main.getBaseInfo", call -> Reply.ok(MeApi.baseInfo(call.me())));
         StubServer.register("Main.checkUserName", LoginApi::checkUserName);
         StubServer.register("Main.updateUserInfo", LoginApi::updateUserInfo);
     }

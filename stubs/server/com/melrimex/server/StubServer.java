@@ -74,6 +74,7 @@ public final class StubServer {
         LoginApi.register();
         ImApi.register();
         AuthApi.register();
+        MeApi.register();
     }
 
     private StubServer() {

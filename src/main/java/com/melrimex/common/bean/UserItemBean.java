@@ -6,6 +6,8 @@ package com.melrimex.common.bean;
 public class UserItemBean {
 
     private int id;
+    private String name;
+    private String thumb;
     private String href;
     private boolean radioBtnChecked;
 
@@ -15,6 +17,22 @@ public class UserItemBean {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
     }
 
     public String getHref() {

@@ -47,6 +47,41 @@ public class RouteUtil {
         forward(MAIN + "MyPraiseActivity", null, null);
     }
 
+    /**
+     * The impressions others left for user toUid.
+     */
+    public static void forwardImpress(String toUid) {
+        forward(MAIN + "UserImpressActivity", "toUid", toUid);
+    }
+
+    /**
+     * The signed-in user's friends.
+     */
+    public static void forwardMyFriend() {
+        forward(MAIN + "MyFriendActivity", null, null);
+    }
+
+    /**
+     * Who looked at the signed-in user's home page.
+     */
+    public static void forwardLookMe() {
+        forward(MAIN + "LookMeActivity", null, null);
+    }
+
+    /**
+     * The signed-in user's diamonds and their recharge.
+     */
+    public static void forwardMyCoin() {
+        forward(MAIN + "MyCoinActivity", null, null);
+    }
+
+    /**
+     * The VIP membership.
+     */
+    public static void forwardVip() {
+        forward(MAIN + "VipActivity", null, null);
+    }
+
     private static void forward(String activity, String key, String value) {
         Intent intent = new Intent();
         intent.setClassName(CommonAppContext.sInstance, activity);

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.melrimex.common.CommonAppConfig;
 import com.melrimex.common.bean.UserBean;
+import com.melrimex.common.bean.UserItemBean;
 import com.melrimex.common.http.HttpCallback;
 import com.melrimex.common.http.HttpClient;
 import com.melrimex.common.interfaces.CommonCallback;
@@ -45,8 +46,9 @@ public class MainHttpUtil {
     }
 
     /**
-     * The signed-in user's base info, kept in CommonAppConfig and handed over as {UserBean, the
-     * JSONObject of info[0]}; no call back when it fails.
+     * The signed-in user's base info, kept in CommonAppConfig (the user, the me tab's entries
+     * "list", the switches and prices) and handed over as {UserBean, the JSONObject of info[0]};
+     * no call back when it fails.
      */
     public static void getBaseInfo(final CommonCallback<Object[]> callback) {
         HttpClient.getInstance().post("Main.getBaseInfo", "getBaseInfo").execute(new HttpCallback() {
@@ -55,7 +57,14 @@ public class MainHttpUtil {
                 if (code == 0 && info.length > 0) {
                     JSONObject obj = JSON.parseObject(info[0]);
                     UserBean bean = JSON.toJavaObject(obj, UserBean.class);
-                    CommonAppConfig.getInstance().setUserBean(bean);
+                    CommonAppConfig appConfig = CommonAppConfig.getInstance();
+                    appConfig.setUserBean(bean);
+                    appConfig.setUserItemList(JSON.parseArray(obj.getString("list"), UserItemBean.class));
+                    appConfig.setUserSwitchDisturb(obj.getIntValue("isdisturb") == 1);
+                    appConfig.setUserSwitchVideo(bean.getIsvideo() == 1);
+                    appConfig.setUserSwitchVoice(bean.getIsvoice() == 1);
+                    appConfig.setPriceVideo(bean.getVideoPrice());
+                    appConfig.setPriceVoice(bean.getVoicePrice());
                     if (callback != null) {
                         callback.callback(new Object[]{bean, obj});
                     }
@@ -151,6 +160,15 @@ public class MainHttpUtil {
     }
 
     /**
+     * Turns the user's do-not-disturb on or off.
+     */
+    public static void setDisturbSwitch(boolean open, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.setDisturbSwitch", "setDisturbSwitch")
+                .params("isdisturb", open ? 1 : 0)
+                .execute(callback);
+    }
+
+    /**
      * Turns the user's video calls on or off.
      */
     public static void setVideoSwitch(boolean open, HttpCallback callback) {
@@ -183,6 +201,33 @@ public class MainHttpUtil {
     public static void setVoicePrice(String coin, HttpCallback callback) {
         HttpClient.getInstance().post("Main.setVoicePrice", "setVoicePrice")
                 .params("coin", coin)
+                .execute(callback);
+    }
+
+    /**
+     * Whether the user's recommendations are personal (1) or not (0): is_personrecomment.
+     */
+    public static void setPersonRecomment(int status, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.setPersonRecomment", "setPersonRecomment")
+                .params("status", status)
+                .execute(callback);
+    }
+
+    /**
+     * Whether the user may be recommended to others (1) or not (0): is_recognize.
+     */
+    public static void setRecognize(int status, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.setRecognize", "setRecognize")
+                .params("status", status)
+                .execute(callback);
+    }
+
+    /**
+     * Turns the teen mode on (1) or off (0): is_adolescent.
+     */
+    public static void setAdolescentMode(int mode, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.setAdolescentMode", "setAdolescentMode")
+                .params("status", mode)
                 .execute(callback);
     }
 

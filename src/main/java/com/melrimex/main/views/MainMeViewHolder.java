@@ -329,7 +329,7 @@ public class MainMeViewHolder extends AbsMainViewHolder implements View.OnClickL
                     }
                 }
             }
-            mIsAnchorAuth = jsonObject.getIntValue("isauth") == 1;
+            mIsAnchorAuth = jsonObject.getIntValue("isauthor_auth") == 1;
             isvoice = jsonObject.getString("isvoice");
             isvideo = jsonObject.getString("isvideo");
             // Integer.parseInt throws NumberFormatException if "sex" is missing or not numeric.
@@ -350,7 +350,7 @@ public class MainMeViewHolder extends AbsMainViewHolder implements View.OnClickL
             tvSign.setVisibility(isSex == 1 ? View.VISIBLE : View.GONE);
             tvPickUpLine.setVisibility(isSex == 2 ? View.VISIBLE : View.GONE);
             tvTuHao.setText(String.valueOf(userBean.getLevel()));
-            tvTuHao.setText(String.valueOf(userBean.getLevelAnchor()));
+            tvMeiLi.setText(String.valueOf(userBean.getLevelAnchor()));
             tvDiamond.setText(String.valueOf(userBean.getCoin()));
             tvCoin.setText(String.valueOf(userBean.getCashJb()));
             tvIntegral.setText(String.valueOf(userBean.getCashVote()));
