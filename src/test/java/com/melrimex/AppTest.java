@@ -4,7 +4,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
@@ -34,7 +37,8 @@ import java.util.function.BooleanSupplier;
  * signIn(mobile) signs a user in on the server, in CommonAppConfig (its UserBean a copy of the
  * record at that moment) and in the IM, and returns the server's live user record; waitFor(condition) runs the main looper, advancing its clock, until the
  * condition holds (HTTP callbacks arrive on it), failing after about 10 s; click(view) taps half a
- * second after the previous tap, since ClickUtil lets one tap through per 500 ms of that clock.
+ * second after the previous tap, since ClickUtil lets one tap through per 500 ms of that clock;
+ * findText(root, text) finds a shown text and rowOf(view) the list row that holds a view.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -84,5 +88,33 @@ public abstract class AppTest {
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         view.performClick();
+    }
+
+    /**
+     * The first TextView under root whose text is text, or null.
+     */
+    protected static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The row of a RecyclerView that holds view.
+     */
+    protected static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,37 +25,9 @@ import org.robolectric.android.controller.ActivityController;
 public class ChatTest extends AppTest {
 
     /**
-     * The first TextView under root whose text is text, or null.
-     */
-    static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * The row of a RecyclerView that holds view.
-     */
-    static View rowOf(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    /**
      * Opens the chat room with uid as the screens do, sends text from its text box and closes it.
      */
-    static void sendFromChatRoom(String uid, String text) {
+    public static void sendFromChatRoom(String uid, String text) {
         Activity from = Robolectric.setupActivity(Activity.class);
         ChatRoomActivity.forward(from, JSON.toJavaObject(StubServer.profile(uid), UserBean.class), false, false, false, false);
         ActivityController<ChatRoomActivity> room = Robolectric.buildActivity(ChatRoomActivity.class,

@@ -14,6 +14,7 @@ import com.melrimex.im.utils.ImMessageUtil;
 import com.melrimex.main.R;
 import com.melrimex.main.databinding.ActivityMainBinding;
 import com.melrimex.main.views.AbsMainViewHolder;
+import com.melrimex.main.views.MainMessageViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -127,6 +128,8 @@ public class MainActivity extends AbsActivity {
      */
     private AbsMainViewHolder createViewHolder(int position, FrameLayout parent) {
         switch (position) {
+            case TAB_MESSAGE:
+                return new MainMessageViewHolder(mContext, parent);
             default:
                 return null;
         }

@@ -40,7 +40,7 @@ public class StrangerMsgActivity extends AbsDynamicActivity implements View.OnCl
 
     public static void forward(Context context,String sex){
         Intent intent = new Intent(context, StrangerMsgActivity.class);
-        intent.putExtra("liveId", sex);
+        intent.putExtra("mainHomeSex", Integer.parseInt(sex));
         context.startActivity(intent);
     }
 

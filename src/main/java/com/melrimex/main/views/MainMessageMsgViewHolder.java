@@ -401,7 +401,7 @@ public class MainMessageMsgViewHolder extends AbsMainViewHolder implements View.
         });
     }
     private void getLikeList() {
-        CommonHttpUtil.getCommentList(1, new HttpCallback() {
+        CommonHttpUtil.getLikeList(1, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 // The praise entry's red point follows the stored "startMsg" flag. StartMsgEvent

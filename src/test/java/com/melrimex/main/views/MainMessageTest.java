@@ -1,0 +1,174 @@
+package com.melrimex.main.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSONObject;
+import com.melrimex.AppTest;
+import com.melrimex.im.ChatTest;
+import com.melrimex.im.activity.SystemMessageActivity;
+import com.melrimex.im.utils.ImMessageUtil;
+import com.melrimex.main.R;
+import com.melrimex.main.activity.MainActivity;
+import com.melrimex.main.activity.StrangerMsgActivity;
+import com.melrimex.main.activity.SubcribeAudActivity;
+import com.melrimex.server.StubServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * On a phone's screen (the header rows fill Robolectric's default one).
+ */
+@Config(qualifiers = "w360dp-h780dp")
+public class MainMessageTest extends AppTest {
+
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @After
+    public void destroyActivities() {
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T start(Class<T> activity, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
+
+    private MainActivity mMain;
+
+    /**
+     * The main screen, with its message tab chosen: its decor view.
+     */
+    private View openMessageTab() {
+        mMain = start(MainActivity.class, null);
+        click(((ViewGroup) mMain.findViewById(R.id.tab_group)).getChildAt(1));
+        return mMain.getWindow().getDecorView();
+    }
+
+    private static void add(String table, String... pairs) {
+        JSONObject row = new JSONObject(true);
+        for (int i = 0; i < pairs.length; i += 2) {
+            row.put(pairs[i], pairs[i + 1]);
+        }
+        row.put("addtime", StubServer.now());
+        StubServer.table(table).add(row);
+    }
+
+    @Test
+    public void aTextSentFromTheChatRoomShowsOnTheMessageTab() {
+        String b = signIn("13800000002").getString("id");
+        signIn("13800000001");
+        View tab = openMessageTab();
+        waitFor(() -> findText(tab, "系统消息") != null);
+
+        ChatTest.sendFromChatRoom(b, "你好");
+        waitFor(() -> findText(tab, "你好") != null);
+        assertNotNull(findText(rowOf(findText(tab, "你好")), "用户" + b));
+    }
+
+    @Test
+    public void theTabShowsTheLatestNoticesAndUnreadCountsUntilIgnored() {
+        String c = signIn("13800000003").getString("id");
+        String e = signIn("13800000005").getString("id");
+        String b = signIn("13800000002").getString("id");
+        signIn("13800000001");
+        add("follow", "uid", c, "touid", b);
+        add("comment", "uid", c, "touid", b, "content", "写得好");
+        add("like", "uid", e, "touid", b);
+        add("system_msg", "uid", b, "content", "欢迎来到这里");
+        ChatTest.sendFromChatRoom(b, "你好");
+        signIn("13800000002");
+        ImMessageUtil.getInstance().logoutImClient();
+
+        View tab = openMessageTab();
+        assertEquals("1", ((android.widget.TextView) tab.findViewById(R.id.red_point)).getText().toString());
+        waitFor(() -> findText(tab, "你好") != null && findText(tab, "欢迎来到这里") != null);
+        assertNotNull(findText(tab, "用户" + c + " 关注了你"));
+        assertNotNull(findText(tab, "写得好"));
+        assertNotNull(findText(tab, "用户" + e + "赞了你"));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_sys_msg_total).getVisibility());
+
+        click(tab.findViewById(R.id.btn_system_msg));
+        Activity notices = start(SystemMessageActivity.class, shadowOf(mMain).getNextStartedActivity());
+        waitFor(() -> findText(notices.getWindow().getDecorView(), "欢迎来到这里") != null);
+
+        click(tab.findViewById(R.id.btn_ignore));
+        assertEquals("0", ImMessageUtil.getInstance().getAllUnReadMsgCount());
+        assertEquals(View.GONE, tab.findViewById(R.id.tv_sys_msg_total).getVisibility());
+        View row = rowOf(findText(tab, "你好"));
+        waitFor(() -> row.findViewById(R.id.red_point).getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
+    public void aStrangersMessagesGoToTheStrangerList() {
+        String c = signIn("13800000003").getString("id");
+        String b = signIn("13800000002").getString("id");
+        StubServer.user(b).put("sex", 1);
+        String a = signIn("13800000001").getString("id");
+        add("beckon", "uid", a, "touid", b);
+        ChatTest.sendFromChatRoom(b, "你好呀");
+        signIn("13800000003");
+        ChatTest.sendFromChatRoom(b, "晚上好");
+        signIn("13800000002");
+
+        View tab = openMessageTab();
+        waitFor(() -> findText(tab, "晚上好") != null);
+        assertNull(findText(tab, "你好呀"));
+
+        click(tab.findViewById(R.id.iv_strange_msg));
+        Activity strangers = start(StrangerMsgActivity.class, shadowOf(mMain).getNextStartedActivity());
+        View list = strangers.getWindow().getDecorView();
+        waitFor(() -> findText(list, "你好呀") != null);
+        assertNotNull(findText(list, "用户" + a));
+        assertNull(findText(list, "用户" + c));
+        assertNotNull(findText(list, "陌生女生"));
+    }
+
+    @Test
+    public void aDeletedConversationLeavesTheTab() {
+        String b = signIn("13800000002").getString("id");
+        signIn("13800000001");
+        ChatTest.sendFromChatRoom(b, "你好");
+        View tab = openMessageTab();
+        waitFor(() -> findText(tab, "你好") != null);
+
+        rowOf(findText(tab, "你好")).performLongClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> findText(tab, "你好") == null);
+        assertEquals("", ImMessageUtil.getInstance().getConversationUids());
+    }
+
+    @Test
+    public void theBookingsRowCountsThemAndOpensTheUsersBooked() {
+        String c = signIn("13800000003").getString("id");
+        String d = signIn("13800000004").getString("id");
+        String b = signIn("13800000002").getString("id");
+        add("subscribe", "uid", c, "touid", b);
+        add("subscribe", "uid", b, "touid", d);
+
+        View tab = openMessageTab();
+        waitFor(() -> findText(tab, "1个预约") != null);
+        click(tab.findViewById(R.id.btn_appointment));
+        Activity booked = start(SubcribeAudActivity.class, shadowOf(mMain).getNextStartedActivity());
+        waitFor(() -> findText(booked.getWindow().getDecorView(), "用户" + d) != null);
+        assertNull(findText(booked.getWindow().getDecorView(), "用户" + c));
+    }
+}
