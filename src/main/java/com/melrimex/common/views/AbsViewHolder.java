@@ -53,7 +53,7 @@ public abstract class AbsViewHolder implements GenericLifecycleObserver {
 
     public abstract void init();
 
-    protected View findViewById(int res) {
+    protected <T extends View> T findViewById(int res) {
         return mContentView.findViewById(res);
     }
 
