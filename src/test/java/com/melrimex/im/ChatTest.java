@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.melrimex.server.StubServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 public class ChatTest extends AppTest {
 
@@ -80,5 +82,23 @@ public class ChatTest extends AppTest {
         waitFor(() -> row.findViewById(R.id.red_point).getVisibility() == View.INVISIBLE);
         room.pause().stop().destroy();
         list.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTextIsNotShownAsSentWhileTheImIsSignedOut() {
+        String b = signIn("13800000002").getString("id");
+        signIn("13800000001");
+        ImMessageUtil.getInstance().logoutImClient();
+        Activity from = Robolectric.setupActivity(Activity.class);
+        ChatRoomActivity.forward(from, JSON.toJavaObject(StubServer.profile(b), UserBean.class), false, false, false, false);
+        ActivityController<ChatRoomActivity> room = Robolectric.buildActivity(ChatRoomActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup();
+        EditText edit = room.get().findViewById(R.id.edit);
+        edit.setText("你好");
+        click(room.get().findViewById(R.id.btn_send));
+        assertEquals("消息发送失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("你好", edit.getText().toString());
+        assertEquals(0, ((RecyclerView) room.get().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        room.pause().stop().destroy();
     }
 }

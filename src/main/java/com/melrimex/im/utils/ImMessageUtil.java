@@ -246,7 +246,7 @@ public class ImMessageUtil implements ImClient, TIMMessageListener {
             case ImMessageBean.TYPE_LOCATION:
                 return WordUtil.getString(R.string.im_type_location);
             default:
-                return "";
+                return WordUtil.getString(R.string.im_type_call);
         }
     }
 

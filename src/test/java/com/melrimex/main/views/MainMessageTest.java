@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.melrimex.AppTest;
+import com.melrimex.common.CommonAppConfig;
 import com.melrimex.im.ChatTest;
 import com.melrimex.im.activity.SystemMessageActivity;
 import com.melrimex.im.utils.ImMessageUtil;
@@ -20,6 +21,7 @@ import com.melrimex.main.activity.MainActivity;
 import com.melrimex.main.activity.StrangerMsgActivity;
 import com.melrimex.main.activity.SubcribeAudActivity;
 import com.melrimex.server.StubServer;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -94,6 +96,7 @@ public class MainMessageTest extends AppTest {
         add("comment", "uid", c, "touid", b, "content", "写得好");
         add("like", "uid", e, "touid", b);
         add("system_msg", "uid", b, "content", "欢迎来到这里");
+        add("banner", "imageUrl", "", "link", CommonAppConfig.HOST + "/page/invite");
         ChatTest.sendFromChatRoom(b, "你好");
         signIn("13800000002");
         ImMessageUtil.getInstance().logoutImClient();
@@ -105,6 +108,10 @@ public class MainMessageTest extends AppTest {
         assertNotNull(findText(tab, "写得好"));
         assertNotNull(findText(tab, "用户" + e + "赞了你"));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_sys_msg_total).getVisibility());
+        Banner banner = tab.findViewById(R.id.banner);
+        waitFor(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() == 1);
+        click(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
+        assertEquals(CommonAppConfig.HOST + "/page/invite", shadowOf(mMain).getNextStartedActivity().getStringExtra("url"));
 
         click(tab.findViewById(R.id.btn_system_msg));
         Activity notices = start(SystemMessageActivity.class, shadowOf(mMain).getNextStartedActivity());
