@@ -29,7 +29,9 @@ public final class MeApi {
     }
 
     /**
-     * The answer of Main.getBaseInfo: a copy of the user's record with the me tab's entries.
+     * The answer of Main.getBaseInfo: a copy of the user's record with the me tab's entries and
+     * the user's counts: follows, fans_num (followers), close_friend (both follow each other) and
+     * look_me_num (visits to the user's home page).
      */
     static JSONObject baseInfo(JSONObject me) {
         JSONArray list = new JSONArray();
@@ -42,8 +44,28 @@ public final class MeApi {
             row.put("radioBtnChecked", "1".equals(me.getString(item[0].equals(6) ? "isvideo" : "isvoice")));
             list.add(row);
         }
+        String uid = me.getString("id");
+        int follows = 0;
+        int fans = 0;
+        int friends = 0;
+        for (JSONObject row : StubServer.table("follow")) {
+            if (uid.equals(row.getString("uid"))) {
+                follows++;
+                friends += CommonApi.follows(row.getString("touid"), uid) ? 1 : 0;
+            } else if (uid.equals(row.getString("touid"))) {
+                fans++;
+            }
+        }
+        int looks = 0;
+        for (JSONObject row : StubServer.table("visit")) {
+            looks += uid.equals(row.getString("touid")) ? 1 : 0;
+        }
         JSONObject info = new JSONObject(true);
         info.putAll(me);
+        info.put("follows", String.valueOf(follows));
+        info.put("fans_num", String.valueOf(fans));
+        info.put("close_friend", String.valueOf(friends));
+        info.put("look_me_num", String.valueOf(looks));
         info.put("list", list);
         return info;
     }
