@@ -106,6 +106,14 @@ public final class AuthApi {
         return Reply.ok().msg("提交成功，请等待审核");
     }
 
+    /**
+     * Whether user uid passed the real-name check.
+     */
+    static boolean passed(String uid) {
+        JSONObject row = row("auth", uid);
+        return row != null && "1".equals(row.getString("status"));
+    }
+
     private static JSONObject row(String table, String uid) {
         for (JSONObject row : StubServer.table(table)) {
             if (uid.equals(row.getString("uid"))) {

@@ -75,6 +75,7 @@ public final class StubServer {
         ImApi.register();
         AuthApi.register();
         MeApi.register();
+        TaskApi.register();
     }
 
     private StubServer() {

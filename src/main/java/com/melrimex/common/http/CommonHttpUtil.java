@@ -52,6 +52,14 @@ public class CommonHttpUtil {
     }
 
     /**
+     * The user's diamonds and how to buy more: info[0] holds coin, rules [{id, coin, money}] and
+     * paylist [{id, name}].
+     */
+    public static void getBalance(HttpCallback callback) {
+        HttpClient.getInstance().post("Common.getBalance", "getBalance").execute(callback);
+    }
+
+    /**
      * The topics that dynamics can be filed under.
      */
     public static void getHotDynamicLabels(HttpCallback callback) {

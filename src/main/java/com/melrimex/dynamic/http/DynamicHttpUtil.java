@@ -1,5 +1,6 @@
 package com.melrimex.dynamic.http;
 
+import com.melrimex.common.http.HttpCallback;
 import com.melrimex.common.http.HttpClient;
 
 /**
@@ -10,5 +11,14 @@ public class DynamicHttpUtil {
 
     public static void cancel(String tag) {
         HttpClient.getInstance().cancel(tag);
+    }
+
+    /**
+     * Publishes a dynamic of text content.
+     */
+    public static void publishDynamic(String content, HttpCallback callback) {
+        HttpClient.getInstance().post("Dynamic.publishDynamic", "publishDynamic")
+                .params("content", content)
+                .execute(callback);
     }
 }

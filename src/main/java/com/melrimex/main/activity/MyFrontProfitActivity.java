@@ -142,9 +142,9 @@ public class MyFrontProfitActivity extends AbsActivity implements View.OnClickLi
         } else if (id == R.id.shouyi_mingxi) {
             // Both detail entries open the same page with the user's uid and token; only the today
             // parameter differs, 1 here and 2 for the points detail.
-            WebViewActivity.forward(MyFrontProfitActivity.this, "https://api.example/Appapi/Yingpiao/index&uid=" + CommonAppConfig.getInstance().getUid() + "&token=" + CommonAppConfig.getInstance().getToken() + "&today=1");
+            WebViewActivity.forward(MyFrontProfitActivity.this, CommonAppConfig.HOST + "/Appapi/Yingpiao/index?uid=" + CommonAppConfig.getInstance().getUid() + "&token=" + CommonAppConfig.getInstance().getToken() + "&today=1");
         } else if (id == R.id.jifen_mingxi) {
-            WebViewActivity.forward(MyFrontProfitActivity.this, "https://api.example/Appapi/Yingpiao/index&uid=" + CommonAppConfig.getInstance().getUid() + "&token=" + CommonAppConfig.getInstance().getToken() + "&today=2");
+            WebViewActivity.forward(MyFrontProfitActivity.this, CommonAppConfig.HOST + "/Appapi/Yingpiao/index?uid=" + CommonAppConfig.getInstance().getUid() + "&token=" + CommonAppConfig.getInstance().getToken() + "&today=2");
         } else if (id == R.id.tixian) {
             MyProfitActivity.forward(MyFrontProfitActivity.this);
         }

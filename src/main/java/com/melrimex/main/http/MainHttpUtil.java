@@ -244,4 +244,140 @@ public class MainHttpUtil {
     public static void getBonus(HttpCallback callback) {
         HttpClient.getInstance().post("Main.getBonus", "getBonus").execute(callback);
     }
+
+    /**
+     * The user's balances: info[0] is a MyFunsBean (coin, jb, votes).
+     */
+    public static void myFunds(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.myFunds", "myFunds").execute(callback);
+    }
+
+    /**
+     * Page p of the gold coin log, type "1" in or "2" out: info[0] is an array of WalletLogBean.
+     */
+    public static void GetCoinLog(int p, String type, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.GetCoinLog", "GetCoinLog")
+                .params("p", p)
+                .params("type", type)
+                .execute(callback);
+    }
+
+    /**
+     * Page p of the diamond log, type "1" in or "2" out, as GetCoinLog.
+     */
+    public static void GetDiamondLog(int p, String type, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.GetDiamondLog", "GetDiamondLog")
+                .params("p", p)
+                .params("type", type)
+                .execute(callback);
+    }
+
+    /**
+     * Page p of the points log, type "1" in or "2" out, as GetCoinLog.
+     */
+    public static void GetVoteLog(int p, String type, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.GetVoteLog", "GetVoteLog")
+                .params("p", p)
+                .params("type", type)
+                .execute(callback);
+    }
+
+    /**
+     * What the user may exchange: info[0] holds votestotal, votes, coin (the gold coins), cash_rate,
+     * cash_take and tips.
+     */
+    public static void getProfit(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getProfit", "getProfit").execute(callback);
+    }
+
+    /**
+     * Points earned today: info[0].total_votes.
+     */
+    public static void getTodayProfit(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getTodayProfit", "getTodayProfit").execute(callback);
+    }
+
+    /**
+     * Exchanges money gold coins into the cash account accountId.
+     */
+    public static void SetCoinCash(String accountId, String money, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.SetCoinCash", "SetCoinCash")
+                .params("accountid", accountId)
+                .params("money", money)
+                .execute(callback);
+    }
+
+    /**
+     * Exchanges money points into the cash account accountId.
+     */
+    public static void SetCash(String accountId, String money, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.SetCash", "SetCash")
+                .params("accountid", accountId)
+                .params("money", money)
+                .execute(callback);
+    }
+
+    /**
+     * Page p of the gold coin exchanges: info[0] is an array of CashLogBean.
+     */
+    public static void CoinCashLog(int p, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.CoinCashLog", "CoinCashLog")
+                .params("p", p)
+                .execute(callback);
+    }
+
+    /**
+     * Page p of the points exchanges, as CoinCashLog.
+     */
+    public static void CashLog(int p, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.CashLog", "CashLog")
+                .params("p", p)
+                .execute(callback);
+    }
+
+    /**
+     * The user's cash accounts, one CashAccountBean each.
+     */
+    public static void getCashAccountList(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getCashAccountList", "getCashAccountList").execute(callback);
+    }
+
+    /**
+     * Adds a cash account: type 1 Alipay, 2 WeChat, 3 bank card (bank its name).
+     */
+    public static void addCashAccount(String type, String account, String name, String bank, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.addCashAccount", "addCashAccount")
+                .params("type", type)
+                .params("account", account)
+                .params("name", name)
+                .params("bank", bank)
+                .execute(callback);
+    }
+
+    public static void delCashAccount(String id, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.delCashAccount", "delCashAccount")
+                .params("id", id)
+                .execute(callback);
+    }
+
+    /**
+     * The user's wealth and charm levels: info[0] is a MineLevelBean.
+     */
+    public static void GetLevel(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.GetLevel", "GetLevel").execute(callback);
+    }
+
+    /**
+     * The novice and daily tasks: info[0].list holds two arrays of TaskBean.
+     */
+    public static void getTaskFansList(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getTaskFansList", "getTaskFansList").execute(callback);
+    }
+
+    /**
+     * The user's invite code: info[0].code.
+     */
+    public static void getInviteCode(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getInviteCode", "getInviteCode").execute(callback);
+    }
 }

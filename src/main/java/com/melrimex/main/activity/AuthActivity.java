@@ -1,0 +1,69 @@
+package com.melrimex.main.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.melrimex.common.activity.AbsActivity;
+import com.melrimex.common.http.HttpCallback;
+import com.melrimex.main.R;
+import com.melrimex.main.bean.AuthBean;
+import com.melrimex.main.databinding.ActivityAuthBinding;
+import com.melrimex.main.http.MainHttpUtil;
+
+/**
+ * The checks a user can pass: the real-name check (MineAuthActivity), marked once passed, and
+ * the anchor check with photos (RealNameActivity).
+ */
+public class AuthActivity extends AbsActivity {
+
+    private ActivityAuthBinding binding;
+
+    public static void forward(Context context) {
+        context.startActivity(new Intent(context, AuthActivity.class));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_auth;
+    }
+
+    @Override
+    protected View getLayoutView() {
+        binding = ActivityAuthBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void main() {
+        setTitle("认证中心");
+        binding.rlShiming.setOnClickListener(v -> forward("com.melrimex.main.activity.MineAuthActivity"));
+        binding.rlZhubo.setOnClickListener(v -> forward("com.melrimex.main.activity.RealNameActivity"));
+        binding.btnSubmit.setOnClickListener(v -> finish());
+    }
+
+    private void forward(String activity) {
+        startActivity(new Intent().setClassName(mContext, activity));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MainHttpUtil.getAuthStatus(new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                if (code == 0) {
+                    boolean passed = "1".equals(new Gson().fromJson(info[0], AuthBean.class).getAuthor_auth_status());
+                    binding.imgAuth.setImageResource(passed ? R.mipmap.icon_home_shiming1 : R.mipmap.icon_un_auth);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        MainHttpUtil.cancel("getAuthStatus");
+        super.onDestroy();
+    }
+}
