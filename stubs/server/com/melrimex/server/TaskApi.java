@@ -60,8 +60,10 @@ public final class TaskApi {
         me.put("level", level);
         me.put("level_anchor", anchor);
         JSONArray list = new JSONArray();
+        JSONArray anchorList = new JSONArray();
         for (int i = 1; i <= LEVEL_UP.length; i++) {
             list.add(levelRow(i));
+            anchorList.add(levelRow(i));
         }
         int next = Math.min(level + 1, LEVEL_UP.length);
         int nextAnchor = Math.min(anchor + 1, LEVEL_UP.length);
@@ -75,7 +77,7 @@ public final class TaskApi {
         info.put("next_level", levelRow(next));
         info.put("next_anchor", levelRow(nextAnchor));
         info.put("level_list", list);
-        info.put("anchor_list", list);
+        info.put("anchor_list", anchorList);
         return Reply.ok(info);
     }
 
