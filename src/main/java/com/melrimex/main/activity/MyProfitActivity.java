@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.melrimex.common.CommonAppConfig;
 import com.melrimex.common.activity.AbsActivity;
+import com.melrimex.common.activity.WebViewActivity;
 import com.melrimex.common.http.HttpCallback;
 import com.melrimex.common.utils.SpUtil;
 import com.melrimex.common.utils.ToastUtil;
@@ -22,8 +23,9 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * Cashes points out (MyFrontProfitActivity's 提现): the points earned and left (getProfit), the
- * chosen cash account (CashActivity), the amount with the money it makes at cash_rate, and SetCash.
+ * Cashes points out (MyFrontProfitActivity's 提现): the points earned and left (getProfit) with
+ * their detail page (as MyFrontProfitActivity's), the chosen cash account (CashActivity), the
+ * amount with the money it makes at cash_rate, and SetCash.
  */
 public class MyProfitActivity extends AbsActivity {
 
@@ -55,7 +57,7 @@ public class MyProfitActivity extends AbsActivity {
         binding.getName.setText("提现" + votesName);
         binding.btnChooseAccount.setOnClickListener(v -> startActivity(new Intent(mContext, CashActivity.class).putExtra("cashAccountID", mAccountId)));
         binding.btnCashRecord.setOnClickListener(v -> startActivity(new Intent(mContext, ExchangeRecordActivity.class)));
-        binding.jifenMingxi.setOnClickListener(v -> startActivity(new Intent(mContext, MineWalletActivity.class)));
+        binding.jifenMingxi.setOnClickListener(v -> WebViewActivity.forward(mContext, CommonAppConfig.HOST + "/Appapi/Yingpiao/index?today=2"));
         binding.btnCash.setOnClickListener(v -> cash());
         binding.edit.addTextChangedListener(new TextWatcher() {
             @Override
