@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.melrimex.common.CommonAppConfig;
 import com.melrimex.common.CommonAppContext;
 import com.melrimex.common.bean.UserBean;
+import com.melrimex.common.utils.ClickUtil;
 import com.melrimex.common.utils.SpUtil;
 import com.melrimex.im.utils.ImMessageUtil;
 import com.melrimex.server.StubServer;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -58,6 +60,14 @@ public abstract class AppTest {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         ((CommonAppContext) RuntimeEnvironment.getApplication()).onCreate();
+        try {
+            // ClickUtil's last tap outlives a test in this class loader; a new process has none.
+            Field lastTap = ClickUtil.class.getDeclaredField("sLastClickTime");
+            lastTap.setAccessible(true);
+            lastTap.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     protected static JSONObject signIn(String mobile) {

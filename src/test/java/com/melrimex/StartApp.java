@@ -58,6 +58,7 @@ public class StartApp extends AppTest {
 
     static {
         USER.put("SetProfileActivity", StartApp::setProfile);
+        USER.put("PerfectInfoActivity", StartApp::perfectInfo);
         USER.put("MainActivity", StartApp::showTabs);
     }
 
@@ -105,6 +106,18 @@ public class StartApp extends AppTest {
         click(activity.findViewById(R.id.birthday));
         click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         show(activity, "-filled");
+        click(activity.findViewById(R.id.btn_save));
+    }
+
+    private static void perfectInfo(Activity activity) {
+        ((EditText) activity.findViewById(R.id.user_height)).setText("175");
+        ((EditText) activity.findViewById(R.id.user_weight)).setText("65");
+        click(((ViewGroup) activity.findViewById(R.id.label_tagflow)).getChildAt(0));
+        click(((ViewGroup) activity.findViewById(R.id.purpose_tagflow)).getChildAt(0));
+        click(activity.findViewById(R.id.feelings));
+        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        show(activity, "-filled");
+        click(findText(picker, "确定"));
         click(activity.findViewById(R.id.btn_save));
     }
 

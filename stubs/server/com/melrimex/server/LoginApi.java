@@ -7,23 +7,15 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
-import java.time.Period;
 import java.util.Base64;
 
 /**
  * Signing in and the signed-in user's own record: Main.getLoginInfo, Main.clMobileQuery (the
  * one-key token of the ShanYan stand-in in stubs/java holds the number and the operator),
  * Main.userPhoneQuickLogin (issexrecommend 1 while the user has no sex set: the app then asks for
- * the profile), Main.getBaseInfo, and the profile that sign-up sets (Main.checkUserName,
- * Main.updateUserInfo).
+ * the profile, which ProfileApi keeps), Main.getBaseInfo.
  */
 public final class LoginApi {
-
-    /** The profile fields that Main.updateUserInfo sets, as the app sends and reads them. */
-    static final String[] PROFILE_FIELDS = {"audio", "audio_length", "sex", "height", "weight", "near_income",
-            "work", "photos", "constellation", "label", "friendsaim", "lovestatus", "province", "city", "district",
-            "intr", "birthday", "industry", "sports", "music", "food", "movie", "book"};
 
     private LoginApi() {
     }
@@ -33,8 +25,6 @@ public final class LoginApi {
         StubServer.registerOpen("Main.clMobileQuery", LoginApi::clMobileQuery);
         StubServer.registerOpen("Main.userPhoneQuickLogin", LoginApi::userPhoneQuickLogin);
         StubServer.register("Main.getBaseInfo", call -> Reply.ok(MeApi.baseInfo(call.me())));
-        StubServer.register("Main.checkUserName", LoginApi::checkUserName);
-        StubServer.register("Main.updateUserInfo", LoginApi::updateUserInfo);
     }
 
     private static JSONObject loginInfo() {
@@ -82,33 +72,5 @@ public final class LoginApi {
         JSONObject user = StubServer.user(session.getString("id"));
         session.put("issexrecommend", user.getIntValue("sex") == 0 ? 1 : 0);
         return Reply.ok(session).msg("登录成功");
-    }
-
-    private static Reply checkUserName(Call call) {
-        String name = call.get("user_nickname").trim();
-        if (name.isEmpty()) {
-            return Reply.fail(1001, "请输入昵称");
-        }
-        call.me().put("user_nickname", name);
-        return Reply.ok().msg("昵称已修改");
-    }
-
-    private static Reply updateUserInfo(Call call) {
-        JSONObject me = call.me();
-        String birthday = call.get("birthday").trim();
-        if (!birthday.isEmpty()) {
-            try {
-                me.put("age", Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears());
-            } catch (RuntimeException e) {
-                return Reply.fail(1001, "生日格式错误");
-            }
-        }
-        for (String field : PROFILE_FIELDS) {
-            String value = call.get(field).trim();
-            if (!value.isEmpty()) {
-                me.put(field, "sex".equals(field) ? Integer.valueOf(call.getInt(field)) : value);
-            }
-        }
-        return Reply.ok().msg("保存成功");
     }
 }

@@ -76,6 +76,7 @@ public final class StubServer {
         AuthApi.register();
         MeApi.register();
         TaskApi.register();
+        ProfileApi.register();
     }
 
     private StubServer() {

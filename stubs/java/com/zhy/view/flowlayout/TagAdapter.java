@@ -6,11 +6,14 @@ package com.zhy.view.flowlayout;
 
 import android.view.View;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public abstract class TagAdapter<T> {
 
     private final List<T> mDatas;
+    private final Set<Integer> mSelected = new HashSet<>();
 
     public TagAdapter(List<T> datas) {
         mDatas = datas;
@@ -22,6 +25,18 @@ public abstract class TagAdapter<T> {
 
     public T getItem(int position) {
         return mDatas.get(position);
+    }
+
+    /**
+     * The positions selected when the adapter is set on a TagFlowLayout.
+     */
+    public void setSelectedList(Set<Integer> positions) {
+        mSelected.clear();
+        mSelected.addAll(positions);
+    }
+
+    Set<Integer> getPreCheckedList() {
+        return mSelected;
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);

@@ -1,7 +1,8 @@
 /*
  * Stand-in for TagFlowLayout (com.zhy.view.flowlayout): a FlowLayout of tags from a TagAdapter. A
- * tap selects a tag (shown with View.setSelected) or deselects it; at most maxSelectCount are
- * selected when it is above 0, and further taps on unselected tags are ignored.
+ * tap selects a tag (shown with View.setSelected) or deselects it, the adapter's selected list
+ * selected from the start; at most maxSelectCount are selected when it is above 0, and further
+ * taps on unselected tags are ignored.
  */
 package com.zhy.view.flowlayout;
 
@@ -55,6 +56,9 @@ public class TagFlowLayout extends FlowLayout {
                 }
             });
             addView(tag);
+            if (adapter.getPreCheckedList().contains(i)) {
+                toggle(tag, i);
+            }
         }
     }
 

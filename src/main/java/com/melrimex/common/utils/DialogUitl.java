@@ -1,5 +1,6 @@
 package com.melrimex.common.utils;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -11,8 +12,17 @@ import android.widget.TextView;
 
 import com.melrimex.common.R;
 
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import cn.qqtheme.framework.entity.Province;
+import cn.qqtheme.framework.picker.AddressPicker;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.picker.OptionPicker;
+
 /**
- * The app's small dialogs: loading, confirm (simple), tip, input and a list of choices.
+ * The app's small dialogs: loading, confirm (simple), tip, input, a list of choices, and the
+ * pickers of a date, of one of some texts and of a place.
  */
 public class DialogUitl {
 
@@ -25,6 +35,13 @@ public class DialogUitl {
          * @param tag the string resource of the chosen entry
          */
         void onItemClick(String text, int tag);
+    }
+
+    public interface DataPickerCallback {
+        /**
+         * @param date the picked date, yyyy-MM-dd
+         */
+        void onConfirmClick(String date);
     }
 
     public static Dialog loadingDialog(Context context) {
@@ -161,5 +178,45 @@ public class DialogUitl {
         item.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         return item;
+    }
+
+    /**
+     * Picks a date up to today, starting from date (yyyy-MM-dd) when it is one.
+     */
+    public static void showDatePickerDialog(Context context, String date, final DataPickerCallback callback) {
+        DatePicker picker = new DatePicker((Activity) context);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        picker.setYearRange(year - 100, year);
+        picker.setSelectedItem(year - 20, 1, 1);
+        String[] parts = date == null ? new String[0] : date.split("-");
+        if (parts.length == 3) {
+            try {
+                picker.setSelectedItem(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+            } catch (NumberFormatException e) {
+                L.e("DialogUitl", "not a date: " + date);
+            }
+        }
+        picker.setOnDatePickListener((y, m, d) -> callback.onConfirmClick(y + "-" + m + "-" + d));
+        picker.show();
+    }
+
+    /**
+     * Picks one of array.
+     */
+    public static void showXinZuoDialog(Activity activity, String[] array, OptionPicker.OnOptionPickListener listener) {
+        OptionPicker picker = new OptionPicker(activity, array);
+        picker.setOnOptionPickListener(listener);
+        picker.show();
+    }
+
+    /**
+     * Picks a province, city and district of list, starting from the ones of these names.
+     */
+    public static void showCityChooseDialog(Activity activity, ArrayList<Province> list, String province, String city,
+                                            String district, AddressPicker.OnAddressPickListener listener) {
+        AddressPicker picker = new AddressPicker(activity, list);
+        picker.setSelectedItem(province, city, district);
+        picker.setOnAddressPickListener(listener);
+        picker.show();
     }
 }

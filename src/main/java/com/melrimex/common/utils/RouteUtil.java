@@ -27,6 +27,13 @@ public class RouteUtil {
     }
 
     /**
+     * The screen where the user sets their WeChat id and its price.
+     */
+    public static void forwardContact() {
+        forward(MAIN + "ContactActivity", null, null);
+    }
+
+    /**
      * The users who follow the signed-in user.
      */
     public static void forwardFollow() {

@@ -960,7 +960,7 @@ public class EditProfileActivity extends AbsActivity implements ActionListener {
         }
         ChooseImpressDialogFragment fragment = new ChooseImpressDialogFragment();
         // Passes the group's current tags so the dialog opens with them preselected.
-        fragment.setCheckImpressList(mImpressGroup.getImpressBeanList());
+        fragment.setCheckImpressList(mFeatureGroup.getImpressBeanList());
         fragment.setActionListener(this);
         fragment.show(getSupportFragmentManager(), "ChooseImpressDialogFragment");
     }
@@ -992,12 +992,12 @@ public class EditProfileActivity extends AbsActivity implements ActionListener {
 
     @Override
     public void onFeelingsImpress(List<ImpressBean> list) {
-        showDating(list);
+        showFeelings(list);
     }
 
     @Override
     public void onDatingImpress(List<ImpressBean> list) {
-        showFeelings(list);
+        showDating(list);
     }
 
     private void showImpress(List<ImpressBean> list) {
@@ -1172,7 +1172,21 @@ public class EditProfileActivity extends AbsActivity implements ActionListener {
         }
 
         mLoading.show();
-        doSubmit();
+        if (mVoiceBean.getOriginFile() == null) {
+            doSubmit();
+            return;
+        }
+        // A new recording is uploaded first, and its name goes as the audio.
+        FileUploadManager.getInstance().createUploadImpl(mContext, strategy -> strategy.upload(Arrays.asList(mVoiceBean), false, (list, success) -> {
+            if (success) {
+                mAudioStr = mVoiceBean.getRemoteFileName();
+                mVoiceBean.setOriginFile(null);
+                doSubmit();
+            } else {
+                mLoading.dismiss();
+                ToastUtil.show(R.string.upload_fail);
+            }
+        }));
 
     }
 
@@ -1216,6 +1230,8 @@ public class EditProfileActivity extends AbsActivity implements ActionListener {
                                 // at the top of uploadFile.
                                 checkUserAvatar();
                             }
+                        } else if (mLoading != null) {
+                            mLoading.dismiss();
                         }
                     }
                 });
@@ -1467,7 +1483,8 @@ public class EditProfileActivity extends AbsActivity implements ActionListener {
         MainHttpUtil.cancel("setUserAuth");
         MainHttpUtil.cancel("GetIndustry");
         MainHttpUtil.cancel("checkUserAvatar");
-        MainHttpUtil.cancel("checkUserAvatar");
+        MainHttpUtil.cancel("getUserMaterial");
+        MainHttpUtil.cancel("getMyAlbum");
         // Pairs with register() in main(). Without it, the bus would keep calling into a destroyed
         // activity.
         EventBus.getDefault().unregister(this);

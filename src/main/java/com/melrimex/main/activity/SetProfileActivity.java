@@ -24,7 +24,7 @@ import java.util.Random;
 
 /**
  * The profile a new user gives after signing in: nickname (or a random one), sex and birthday,
- * saved with checkUserName and updateUserInfo; then on to the main screen.
+ * saved with checkUserName and updateUserInfo; then on to the rest of it (PerfectInfoActivity).
  */
 public class SetProfileActivity extends AbsActivity implements View.OnClickListener {
 
@@ -129,7 +129,7 @@ public class SetProfileActivity extends AbsActivity implements View.OnClickListe
                                 MainHttpUtil.getBaseInfo(new CommonCallback<Object[]>() {
                                     @Override
                                     public void callback(Object[] obj) {
-                                        MainActivity.forward(mContext, true, mShowRecommend);
+                                        PerfectInfoActivity.forward(mContext, mShowRecommend);
                                         finish();
                                     }
                                 });

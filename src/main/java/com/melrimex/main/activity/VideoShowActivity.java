@@ -452,7 +452,11 @@ public class VideoShowActivity extends AbsActivity implements View.OnClickListen
             e.printStackTrace();
         } finally {
             if (mmr != null) {
-                mmr.release();
+                try {
+                    mmr.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         if (frame == null) {

@@ -380,4 +380,119 @@ public class MainHttpUtil {
     public static void getInviteCode(HttpCallback callback) {
         HttpClient.getInstance().post("Main.getInviteCode", "getInviteCode").execute(callback);
     }
+
+    /**
+     * The user's own profile: info[0] holds every field that EditProfileActivity shows.
+     */
+    public static void getUserMaterial(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getUserMaterial", "getUserMaterial").execute(callback);
+    }
+
+    /**
+     * The same save, in the form that also takes the avatar and the nickname, without the
+     * industry and the hobbies.
+     */
+    public static void updateUserInfo(String avatar, String nickname, String audio, String audioLength, int sex,
+                                      String height, String weight, String income, String work, String photos,
+                                      String constellation, String label, String friendsaim, String lovestatus,
+                                      String province, String city, String district, String intr, String birthday,
+                                      HttpCallback callback) {
+        HttpClient.getInstance().post("Main.updateUserInfo", "updateUserInfo")
+                .params("avatar", avatar).params("user_nickname", nickname)
+                .params("audio", audio).params("audio_length", audioLength).params("sex", sex)
+                .params("height", height).params("weight", weight).params("near_income", income)
+                .params("work", work).params("photos", photos).params("constellation", constellation)
+                .params("label", label).params("friendsaim", friendsaim).params("lovestatus", lovestatus)
+                .params("province", province).params("city", city).params("district", district)
+                .params("intr", intr).params("birthday", birthday)
+                .execute(callback);
+    }
+
+    public static void checkUserSignature(String signature, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.checkUserSignature", "checkUserSignature")
+                .params("signature", signature)
+                .execute(callback);
+    }
+
+    /**
+     * Sets the avatar to an uploaded picture (its name or URL).
+     */
+    public static void checkUserAvatar(String avatar, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.checkUserAvatar", "checkUserAvatar")
+                .params("avatar", avatar)
+                .execute(callback);
+    }
+
+    /**
+     * The photos of user touid (the user's own when null), page p: each info[i] is {id, thumb}.
+     */
+    public static void getMyAlbum(int p, String touid, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getMyAlbum", "getMyAlbum")
+                .params("p", p)
+                .params("touid", touid)
+                .execute(callback);
+    }
+
+    /**
+     * Puts an uploaded picture in place of photo photoId, or adds it when photoId is "0"; info[0]
+     * holds its photo_id.
+     */
+    public static void setUserPhoto(String photoId, String thumb, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.setUserPhoto", "setUserPhoto")
+                .params("photo_id", photoId)
+                .params("thumb", thumb)
+                .execute(callback);
+    }
+
+    /**
+     * The industries: each info[i] is {id, name}.
+     */
+    public static void getIndustry(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getIndustry", "GetIndustry").execute(callback);
+    }
+
+    /**
+     * The hobbies to choose from: info[0] holds sports, music, food, movie and book, lists of
+     * {id, name}.
+     */
+    public static void getHobbyList(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getHobbyList", "getHobbyList").execute(callback);
+    }
+
+    /**
+     * The tags to choose from: info[0] holds info1 (figure), info2 (dating aims) and info3
+     * (feelings), lists of {id, name}.
+     */
+    public static void getBiaoqian(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getBiaoqian", "getBiaoqian").execute(callback);
+    }
+
+    /**
+     * Sets the user's WeChat id and the price others pay to see it.
+     */
+    public static void seveWeixin(String weixin, String price, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.seveWeixin", "seveWeixin")
+                .params("weixin", weixin)
+                .params("weixin_price", price)
+                .execute(callback);
+    }
+
+    /**
+     * The user's video show: info[0] is {id, url, state}, state 0 none, 1 under review, 2 passed,
+     * 3 refused.
+     */
+    public static void getUserVideoShow(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getUserVideoShow", "getUserVideoShow").execute(callback);
+    }
+
+    /**
+     * Sets the user's video show to an uploaded video (its name), in place of show id when there
+     * is one; it waits for review.
+     */
+    public static void setUserVideoShow(String id, String url, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.setUserVideoShow", "setUserVideoShow")
+                .params("id", id)
+                .params("url", url)
+                .execute(callback);
+    }
 }

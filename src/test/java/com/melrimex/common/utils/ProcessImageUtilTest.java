@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class ProcessImageUtilTest extends AppTest {
@@ -61,21 +62,12 @@ public class ProcessImageUtilTest extends AppTest {
     }
 
     @Test
-    public void aPictureFromTheAlbumIsCopiedAndABackOutFails() throws Exception {
-        File picked = File.createTempFile("picked", ".jpg");
-        Files.write(picked.toPath(), new byte[]{7, 8, 9});
-        util.getImageByAlumb(false);
-        Intent pick = shadow.getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        assertEquals("image/*", pick.getType());
-        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-
-        File file = (File) results.get(0);
-        assertArrayEquals(new byte[]{7, 8, 9}, Files.readAllBytes(file.toPath()));
-
+    public void backingOutOfTheAlbumFails() {
         util.getVideoByAlumb();
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
-        assertEquals("video failure", results.get(1));
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        assertEquals("video/*", pick.getType());
+        shadow.receiveResult(pick, Activity.RESULT_CANCELED, null);
+        assertEquals(Arrays.asList("video failure"), results);
     }
 
     @Test

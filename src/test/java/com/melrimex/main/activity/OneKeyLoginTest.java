@@ -43,7 +43,7 @@ public class OneKeyLoginTest extends AppTest {
     }
 
     @Test
-    public void newNumberSignsUpWithItsProfileAndReachesTheMainScreen() {
+    public void newNumberSignsUpWithItsProfileAndGoesOnToCompleteIt() {
         setDevice("13800000001", "46001");
         Activity login = start(next(start(new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class))));
         assertTrue(login instanceof LoginPhoneOneLoginActivity);
@@ -65,8 +65,7 @@ public class OneKeyLoginTest extends AppTest {
         click(profile.findViewById(R.id.btn_save));
 
         intent = next(profile);
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        assertTrue(intent.getBooleanExtra("firstLogin", false));
+        assertEquals(PerfectInfoActivity.class.getName(), intent.getComponent().getClassName());
         JSONObject user = StubServer.user(CommonAppConfig.getInstance().getUid());
         assertEquals("小红", user.getString("user_nickname"));
         assertEquals(2, user.getIntValue("sex"));

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Tencent's ITXVodPlayListener (com.tencent.rtmp): the events of a TXVodPlayer.
+ */
+package com.tencent.rtmp;
+
+import android.os.Bundle;
+
+public interface ITXVodPlayListener {
+
+    void onPlayEvent(TXVodPlayer player, int event, Bundle param);
+
+    void onNetStatus(TXVodPlayer player, Bundle status);
+}
