@@ -77,6 +77,7 @@ public final class StubServer {
         MeApi.register();
         TaskApi.register();
         ProfileApi.register();
+        ReportApi.register();
     }
 
     private StubServer() {
@@ -109,6 +110,7 @@ public final class StubServer {
         sServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         sServer.createContext("/api/", StubServer::serve);
         sServer.createContext("/upload/", UploadApi::serve);
+        sServer.createContext("/", FaceApi::serve);
         sServer.start();
         System.getProperties().put(RUNNING, sServer);
     }

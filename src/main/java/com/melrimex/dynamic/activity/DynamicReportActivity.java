@@ -157,7 +157,6 @@ public class DynamicReportActivity extends AbsActivity implements DynamicReportA
         });
 
 
-        mUploadList = new ArrayList<>();
         mImageUtil = new ProcessImageUtil(this);
         mImageUtil.setImageResultCallback(new ImageResultCallback() {
             @Override
@@ -193,7 +192,7 @@ public class DynamicReportActivity extends AbsActivity implements DynamicReportA
 
     /**
      * Only the most recently tapped category is kept. uploadFile refuses to submit while it is
-     * null.
+     * null or unchecked.
      */
     @Override
     public void onReportClick(DynamicReportBean bean) {
@@ -298,8 +297,7 @@ public class DynamicReportActivity extends AbsActivity implements DynamicReportA
         DialogUitl.showSimpleDialog3(mContext, WordUtil.getString(R.string.dynamic_del_all_tip), WordUtil.getString(R.string.delete), "", new DialogUitl.SimpleCallback() {
             @Override
             public void onConfirmClick(Dialog dialog, String content) {
-                // This clears mUploadList and hides the photo container. The adapter's own list is
-                // left as it is.
+                // This clears mUploadList, the adapter's list, and hides the photo container.
                 if (mUploadList != null) {
                     mUploadList.clear();
                 }
@@ -345,7 +343,7 @@ public class DynamicReportActivity extends AbsActivity implements DynamicReportA
         if (TextUtils.isEmpty(mDynamicId)) {
             return;
         }
-        if (dynamicReportBean == null) {
+        if (dynamicReportBean == null || !dynamicReportBean.isChecked()) {
             ToastUtil.show(R.string.video_report_tip_3);
             return;
         }

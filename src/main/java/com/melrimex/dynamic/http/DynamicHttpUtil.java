@@ -21,4 +21,24 @@ public class DynamicHttpUtil {
                 .params("content", content)
                 .execute(callback);
     }
+
+    /**
+     * The reasons for reporting a dynamic: one DynamicReportBean {name} per element of info.
+     */
+    public static void getDynamicReportList(HttpCallback callback) {
+        HttpClient.getInstance().post("Dynamic.getReport", "Dynamic.getReport").execute(callback);
+    }
+
+    /**
+     * Reports dynamic dynamicId: the reason and text, a phone number to reach the reporter, and
+     * the screenshots (uploaded file names joined with ';').
+     */
+    public static void dynamicReport(String dynamicId, String content, String phone, String imgs, HttpCallback callback) {
+        HttpClient.getInstance().post("Dynamic.setReport", "Dynamic.setReport")
+                .params("dynamicid", dynamicId)
+                .params("content", content)
+                .params("phone", phone)
+                .params("image", imgs)
+                .execute(callback);
+    }
 }

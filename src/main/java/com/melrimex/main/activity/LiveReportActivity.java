@@ -284,7 +284,7 @@ public class LiveReportActivity extends AbsActivity implements LiveReportAdapter
         if (TextUtils.isEmpty(mToUid)) {
             return;
         }
-        if (liveReportBean == null) {
+        if (liveReportBean == null || !liveReportBean.isChecked()) {
             ToastUtil.show(R.string.video_report_tip_3);
             return;
         }

@@ -248,7 +248,8 @@ public class MineAuthActivity extends AbsActivity {
                     // 您的AccessKey Secret
                     .setAccessKeySecret(CommonAppConfig.getMetaDataString("AliFaceAccessKeySecret"));
             // 访问的域名
-            config.endpoint = "facebody.cn-shanghai.aliyuncs.com";
+            config.endpoint = CommonAppConfig.getMetaDataString("AliFaceEndpoint");
+            config.protocol = CommonAppConfig.getMetaDataString("AliFaceProtocol");
             client = new Client(config);
         } catch (Exception e) {
             Log.e(TAG, String.format("onCreate: %s", e.getMessage()));

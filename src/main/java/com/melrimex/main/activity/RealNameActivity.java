@@ -31,6 +31,7 @@ import com.melrimex.main.http.MainHttpUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -81,7 +82,7 @@ public class RealNameActivity extends AbsActivity implements View.OnClickListene
         renxiang.setOnClickListener(this);
         guohui.setOnClickListener(this);
         shouchi.setOnClickListener(this);
-        mUploadList = new ArrayList<>();
+        mUploadList = new ArrayList<>(Arrays.asList(new UploadBean(), new UploadBean(), new UploadBean()));
         mImageUtil = new ProcessImageUtil(this);
 
         mImageUtil.setImageResultCallback(new ImageResultCallback() {
@@ -99,9 +100,8 @@ public class RealNameActivity extends AbsActivity implements View.OnClickListene
                 UploadBean u = new UploadBean();
                 u.setOriginFile(file);
                 u.setType(1);
-                // Every picked file is appended, so picking a slot twice adds a second file. The
-                // list follows pick order, not slot order.
-                mUploadList.add(u);
+                // The picked file takes its slot's place, so the list follows slot order.
+                mUploadList.set(checkTag - 1, u);
                 if (checkTag == 1) {
                     ImgLoader.display(mContext, file, renxiang);
                 } else if (checkTag == 2) {
@@ -145,7 +145,7 @@ public class RealNameActivity extends AbsActivity implements View.OnClickListene
         if (imgs.length < 3) {
             ToastUtil.show("请上传全部图片");
         } else {
-            // The first three names are sent in upload order, and any extra names are ignored.
+            // The three names are sent in slot order.
             MainHttpUtil.setUserAuth(imgs[0], imgs[1], imgs[2], new HttpCallback() {
                 @Override
                 public void onSuccess(int code, String msg, String[] info) {

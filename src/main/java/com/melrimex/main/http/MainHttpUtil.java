@@ -169,6 +169,26 @@ public class MainHttpUtil {
     }
 
     /**
+     * The reasons for reporting a user: one LiveReportBean {name} per element of info.
+     */
+    public static void getLiveReportList(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getLiveReportList", "getLiveReportList").execute(callback);
+    }
+
+    /**
+     * Reports user toUid: the reason and text, a phone number to reach the reporter, and the
+     * screenshots (uploaded file names joined with ';').
+     */
+    public static void setReport(String toUid, String content, String phone, String imgs, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.setReport", "setReport")
+                .params("touid", toUid)
+                .params("content", content)
+                .params("phone", phone)
+                .params("image", imgs)
+                .execute(callback);
+    }
+
+    /**
      * Turns the user's video calls on or off.
      */
     public static void setVideoSwitch(boolean open, HttpCallback callback) {

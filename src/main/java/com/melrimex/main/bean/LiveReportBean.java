@@ -1,0 +1,26 @@
+package com.melrimex.main.bean;
+
+/**
+ * A reason for reporting a user, as the server lists them; checked while the user has it chosen.
+ */
+public class LiveReportBean {
+
+    private String name;
+    private boolean checked;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}
