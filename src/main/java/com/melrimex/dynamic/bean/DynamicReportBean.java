@@ -1,7 +1,8 @@
 package com.melrimex.dynamic.bean;
 
 /**
- * A reason for reporting a dynamic, as the server lists them; checked while the user has it chosen.
+ * A reason for reporting a dynamic (or a user: LiveReportBean), as the server lists them; checked
+ * while the user has it chosen.
  */
 public class DynamicReportBean {
 

@@ -1,26 +1,10 @@
 package com.melrimex.main.bean;
 
+import com.melrimex.dynamic.bean.DynamicReportBean;
+
 /**
- * A reason for reporting a user, as the server lists them; checked while the user has it chosen.
+ * A reason for reporting a user, as the server lists them: the same as a dynamic's report reason
+ * (name, checked while the user has it chosen).
  */
-public class LiveReportBean {
-
-    private String name;
-    private boolean checked;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public boolean isChecked() {
-        return checked;
-    }
-
-    public void setChecked(boolean checked) {
-        this.checked = checked;
-    }
+public class LiveReportBean extends DynamicReportBean {
 }
