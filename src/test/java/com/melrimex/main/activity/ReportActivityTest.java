@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.melrimex.AppTest;
@@ -41,6 +42,8 @@ public class ReportActivityTest extends AppTest {
         ChatMoreActivity.forward(from, b);
         ActivityController<ChatMoreActivity> more = Robolectric.buildActivity(ChatMoreActivity.class,
                 shadowOf(from).getNextStartedActivity()).setup();
+        TextView name = more.get().findViewById(R.id.name);
+        waitFor(() -> ("用户" + b).equals(name.getText().toString()));
         click(more.get().findViewById(R.id.jubao));
         Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         more.pause().stop().destroy();
