@@ -63,6 +63,7 @@ public final class CommonApi {
         JSONObject config = new JSONObject(true);
         config.put("manSayHello", MAN_SAY_HELLO);
         config.put("bonusSwitch", "1");
+        config.put("beckoning_price", "10");
         config.put("agentShareTitle", "邀请好友一起来聊天");
         config.put("agentShareDes", "好友注册后你可获得奖励");
         config.put("video_example", "");
@@ -157,7 +158,7 @@ public final class CommonApi {
         return Reply.list(StubServer.page(out, call.page()));
     }
 
-    private static Reply getAllSayHello(Call call) {
+    static Reply getAllSayHello(Call call) {
         List<JSONObject> texts = own(call, "hello_text");
         JSONArray text = new JSONArray();
         String chosen = null;

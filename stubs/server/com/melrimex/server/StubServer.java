@@ -78,6 +78,7 @@ public final class StubServer {
         TaskApi.register();
         ProfileApi.register();
         ReportApi.register();
+        HomeApi.register();
     }
 
     private StubServer() {

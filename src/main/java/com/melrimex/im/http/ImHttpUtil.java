@@ -1,7 +1,10 @@
 package com.melrimex.im.http;
 
+import com.alibaba.fastjson.JSON;
+import com.melrimex.common.bean.UserBean;
 import com.melrimex.common.http.HttpCallback;
 import com.melrimex.common.http.HttpClient;
+import com.melrimex.common.interfaces.CommonCallback;
 
 /**
  * The server's Im module: each call posts to "Im.method" (see HttpClient), tagged with the
@@ -37,6 +40,30 @@ public class ImHttpUtil {
         HttpClient.getInstance().post("Im.getSystemMessageList", "getSystemMessageList")
                 .params("p", p)
                 .execute(callback);
+    }
+
+    /**
+     * Whether the user may call touid: info[0].status 1 when the user calls as the anchor, else
+     * as the audience; code 1002 when the user must pass the real-name check first.
+     */
+    public static void checkChatStatus(String touid, HttpCallback callback) {
+        HttpClient.getInstance().post("Im.checkChatStatus", "checkChatStatus")
+                .params("touid", touid)
+                .execute(callback);
+    }
+
+    /**
+     * The signed-in user's own record, handed over as a UserBean; no call back when it fails.
+     */
+    public static void getBaseInfo(final CommonCallback<UserBean> callback) {
+        HttpClient.getInstance().post("Im.getBaseInfo", "getBaseInfo").execute(new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                if (code == 0 && info.length > 0) {
+                    callback.callback(JSON.parseObject(info[0], UserBean.class));
+                }
+            }
+        });
     }
 
     /**

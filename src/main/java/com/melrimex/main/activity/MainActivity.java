@@ -14,6 +14,7 @@ import com.melrimex.im.utils.ImMessageUtil;
 import com.melrimex.main.R;
 import com.melrimex.main.databinding.ActivityMainBinding;
 import com.melrimex.main.views.AbsMainViewHolder;
+import com.melrimex.main.views.MainHomeViewHolder;
 import com.melrimex.main.views.MainMessageViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -128,6 +129,8 @@ public class MainActivity extends AbsActivity {
      */
     private AbsMainViewHolder createViewHolder(int position, FrameLayout parent) {
         switch (position) {
+            case TAB_HOME:
+                return new MainHomeViewHolder(mContext, parent);
             case TAB_MESSAGE:
                 return new MainMessageViewHolder(mContext, parent);
             default:

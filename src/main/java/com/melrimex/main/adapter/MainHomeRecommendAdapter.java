@@ -238,6 +238,7 @@ public class MainHomeRecommendAdapter extends RefreshAdapter<ChatLiveBean> {
                 mPrice.setText(StringUtil.contact(liveBean.getPriceVideo(), mPriceSuffix));
             } else {
                 if (mVideoIcon.getVisibility() == View.VISIBLE) {
+                    mVideoIcon.setVisibility(View.GONE);
                 }
                 if (liveBean.isOpenVoice()) {
                     mPriceIcon.setImageDrawable(mVoiceDrawable);
@@ -290,7 +291,7 @@ public class MainHomeRecommendAdapter extends RefreshAdapter<ChatLiveBean> {
         ImageView mLevel;
         TextView mPrice;
         TextView mName;
-        TextView mOnLine;
+        ImageView mOnLine;
         ImageView certification;
         ImageView img1;
         ImageView img2;
@@ -310,7 +311,7 @@ public class MainHomeRecommendAdapter extends RefreshAdapter<ChatLiveBean> {
             mVoiceIcon = itemView.findViewById(R.id.voice);
             mPrice = (TextView) itemView.findViewById(R.id.price);
             mName = (TextView) itemView.findViewById(R.id.name);
-            mOnLine = (TextView) itemView.findViewById(R.id.on_line);
+            mOnLine = (ImageView) itemView.findViewById(R.id.on_line);
             certification = itemView.findViewById(R.id.certification);
             // This layout has no beckoning button, so only the whole row is clickable.
             itemView.setOnClickListener(mOnClickListener);
@@ -321,6 +322,9 @@ public class MainHomeRecommendAdapter extends RefreshAdapter<ChatLiveBean> {
             ImgLoader.display(mContext, liveBean.getThumb(), mCover);
             mName.setText(liveBean.getUserNiceName());
             // Shows at most the first three photos, filling img1 to img3 in order.
+            img1.setImageDrawable(null);
+            img2.setImageDrawable(null);
+            img3.setImageDrawable(null);
             if(liveBean.getPhoto().size()>2){
                 ImgLoader.display(mContext, ((ChatLiveBean.ThumbBean)liveBean.getPhoto().get(0)).getThumb(), img1);
                 ImgLoader.display(mContext, ((ChatLiveBean.ThumbBean)liveBean.getPhoto().get(1)).getThumb(), img2);
@@ -346,7 +350,7 @@ public class MainHomeRecommendAdapter extends RefreshAdapter<ChatLiveBean> {
             if (anchorLevelBean != null) {
                 ImgLoader.display(mContext, anchorLevelBean.getThumb(), mLevel);
             }
-            mOnLine.setText(MainIconUtil.getOnLineStr(liveBean.getOnLineStatus()));
+            mOnLine.setImageResource(MainIconUtil.getOnLineIcon1(liveBean.getOnLineStatus()));
             // Same price rule as Vh: video, then voice, then video as the fallback.
             if (liveBean.isOpenVideo()) {
                 if (mVideoIcon.getVisibility() != View.VISIBLE) {
@@ -356,6 +360,7 @@ public class MainHomeRecommendAdapter extends RefreshAdapter<ChatLiveBean> {
                 mPrice.setText(StringUtil.contact(liveBean.getPriceVideo(), mPriceSuffix));
             } else {
                 if (mVideoIcon.getVisibility() == View.VISIBLE) {
+                    mVideoIcon.setVisibility(View.GONE);
                 }
                 if (liveBean.isOpenVoice()) {
                     mPriceIcon.setImageDrawable(mVoiceDrawable);
@@ -371,6 +376,7 @@ public class MainHomeRecommendAdapter extends RefreshAdapter<ChatLiveBean> {
                 }
             } else {
                 if (mVoiceIcon.getVisibility() == View.VISIBLE) {
+                    mVoiceIcon.setVisibility(View.GONE);
                 }
             }
         }

@@ -82,11 +82,10 @@ public class MainHomeUserAdapter extends RefreshAdapter<UserBean> {
             ImgLoader.display(mContext, bean.getAvatar(), mAvatar);
             mName.setText(bean.getUserNiceName());
             LevelBean levelBean;
-            // An author-auth value of 1 looks the level up in the anchor level table and shows the
-            // have_auth icon. Any other value uses the user level table and shows not_auth. Both
-            // lookups use getLevel.
+            // An author-auth value of 1 looks the anchor level up in the anchor level table and shows
+            // the have_auth icon. Any other value uses the user level table and shows not_auth.
             if (bean.getIsAuthorAuth() == 1) {
-                levelBean = CommonAppConfig.getInstance().getAnchorLevel(bean.getLevel());
+                levelBean = CommonAppConfig.getInstance().getAnchorLevel(bean.getLevelAnchor());
                 mHaveAuth.setVisibility(View.VISIBLE);
                 mNotAuth.setVisibility(View.GONE);
             } else {

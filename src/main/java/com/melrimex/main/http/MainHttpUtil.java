@@ -74,6 +74,56 @@ public class MainHttpUtil {
     }
 
     /**
+     * The home tab's recommend list, page p: the users of sex (0 any, 1 man, 2 woman) who take
+     * calls of chatType (0 any, 1 video, 2 voice), tagged with labelId, purposeId and feelingsId
+     * (each "" for any) and within the heights and weights (0 for no bound). info[0] {list (users),
+     * slide (banners), trumpet (the notice)}.
+     */
+    public static void getHot(int p, byte sex, byte chatType, String labelId, String purposeId, String feelingsId,
+                              int minHeight, int maxHeight, int minWeight, int maxWeight, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getHot", "getHot")
+                .params("p", p)
+                .params("sex", sex)
+                .params("type", chatType)
+                .params("label", labelId)
+                .params("friendsaim", purposeId)
+                .params("lovestatus", feelingsId)
+                .params("min_height", minHeight)
+                .params("max_height", maxHeight)
+                .params("min_weight", minWeight)
+                .params("max_weight", maxWeight)
+                .execute(callback);
+    }
+
+    /**
+     * The other users, newest first, page p: isAuth 1 all, 2 the authenticated ones (isauthor_auth
+     * 1), 3 the others (info: one user each). Tagged as its caller cancels it.
+     */
+    public static void getHomeUserList(int isAuth, int p, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getHomeUserList", "getFollow")
+                .params("isauth", isAuth)
+                .params("p", p)
+                .execute(callback);
+    }
+
+    /**
+     * The latest gift sent (info[0] {uid_name, liveuid_name, num, giftname}).
+     */
+    public static void getnotice(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getnotice", "getnotice").execute(callback);
+    }
+
+    /**
+     * Greets the users of uids (comma-separated), which costs the price of a greeting each;
+     * info[0] {sayhelloinfo}, the user's greeting to send them.
+     */
+    public static void getBeckoning(String uids, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getBeckoning", "Beckoning")
+                .params("touids", uids)
+                .execute(callback);
+    }
+
+    /**
      * Sets the user's nickname.
      */
     public static void checkUserName(String name, HttpCallback callback) {

@@ -60,7 +60,6 @@ public class MainHomeChatViewHolder extends AbsMainHomeChildViewHolder implement
     private List<FrameLayout> mViewList;
     private AbsMainHomeChildViewHolder[] mViewHolders;
     private MainHomeRecommendViewHolder mRecommendViewHolder;//推荐
-    private MainHomeNearViewHolder mNearViewHolder;//附近
     private MainHomeFollowViewHolder mFollowViewHolder;//关注
     private MainHomeNewViewHolder mHomeNewestViewHolder;//最新
     private MainHomeUserViewHolder mUserViewHolder;//主播
@@ -310,6 +309,7 @@ public class MainHomeChatViewHolder extends AbsMainHomeChildViewHolder implement
                 if (position == 0) {//推荐
                     vh = new MainHomeRecommendViewHolder(mContext, frameLayout);
                     mRecommendViewHolder = (MainHomeRecommendViewHolder) vh;
+                    mRecommendViewHolder.setRecommendCallBack(this);
                 } else if (position == 1) {//最新
                     vh = new MainHomeNewViewHolder(mContext, frameLayout);
                     mHomeNewestViewHolder = (MainHomeNewViewHolder) vh;
@@ -390,8 +390,8 @@ public class MainHomeChatViewHolder extends AbsMainHomeChildViewHolder implement
                                     mRecommendViewHolder.onFilterClick();
                                 }
                             } else if (position == 1) {
-                                if (mNearViewHolder != null) {
-                                    mNearViewHolder.onFilterClick();
+                                if (mHomeNewestViewHolder != null) {
+                                    mHomeNewestViewHolder.onFilterClick();
                                 }
                             }
                         } else {
@@ -410,8 +410,8 @@ public class MainHomeChatViewHolder extends AbsMainHomeChildViewHolder implement
                     mRecommendViewHolder.switchMode();
                 }
             } else if (position == 1) {//附近
-                if (mNearViewHolder != null) {
-                    mNearViewHolder.switchMode();
+                if (mHomeNewestViewHolder != null) {
+                    mHomeNewestViewHolder.switchMode();
                 }
             }
         } else if (R.id.btn_voice == v.getId()) {//音频匹配

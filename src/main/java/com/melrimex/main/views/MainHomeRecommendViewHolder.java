@@ -385,7 +385,7 @@ public class MainHomeRecommendViewHolder extends AbsMainHomeChildViewHolder impl
         bean.getOpenVoice();
         if (videoEnable) {
             // Set before the check so noticeText picks the video wording.
-            mChatType = 1;
+            mCallType = 1;
             checkChatStatus(bean, 1);
         } else {
             ToastUtil.show(R.string.user_home_close_all);
@@ -440,7 +440,7 @@ public class MainHomeRecommendViewHolder extends AbsMainHomeChildViewHolder impl
                 .setCancelable(false)
                 .setCancelOutside(false)
                 .setTitle(WordUtil.getString(com.melrimex.im.R.string.dialog_tip))
-                .setContent(WordUtil.getString(mChatType == 1 ? com.melrimex.im.R.string.can_not_video : com.melrimex.im.R.string.can_not_voice))
+                .setContent(WordUtil.getString(mCallType == 1 ? com.melrimex.im.R.string.can_not_video : com.melrimex.im.R.string.can_not_voice))
                 .setDialogWidth(0.62f)
                 .setPositiveButton(WordUtil.getString(com.melrimex.im.R.string.go_auth), new View.OnClickListener() {
                     @Override
@@ -494,10 +494,10 @@ public class MainHomeRecommendViewHolder extends AbsMainHomeChildViewHolder impl
                 public void onClick(View v) {
                     int id = v.getId();
                     if (id == R.id.btn_video) {//视频通话
-                        mChatType = 1;
+                        mCallType = 1;
                         checkChatStatus(bean, 1);
                     } else if (id == R.id.btn_voice) {//语音通话
-                        mChatType = 2;
+                        mCallType = 2;
                         checkChatStatus(bean, 2);
                     }
                     if (mPopupWindow != null) {
@@ -565,6 +565,7 @@ public class MainHomeRecommendViewHolder extends AbsMainHomeChildViewHolder impl
     private int mMaxWeight;
     private byte mSex = 0;
     private byte mChatType = 0;
+    private int mCallType;
     private String mLabelId;
     private String mPurposeId;
     private String mFeelingsId;

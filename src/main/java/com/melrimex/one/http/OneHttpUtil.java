@@ -14,6 +14,23 @@ public class OneHttpUtil {
     }
 
     /**
+     * Whether the user may be matched for calls of chatType (1 video, 2 voice): info[0].authorNums,
+     * how many users there are to match; code 1008 or 1003 (with the reason) when not.
+     */
+    public static void matchCheck(int chatType, HttpCallback callback) {
+        HttpClient.getInstance().post("One.matchCheck", "matchCheck")
+                .params("type", chatType)
+                .execute(callback);
+    }
+
+    /**
+     * The prices a minute of matched calls: info[0] {isauth, video, video_vip, voice, voice_vip}.
+     */
+    public static void getMatchInfo(HttpCallback callback) {
+        HttpClient.getInstance().post("One.getMatchInfo", "getMatchInfo").execute(callback);
+    }
+
+    /**
      * How many users booked a call with the user: info[0].nums.
      */
     public static void getSubscribeNums(HttpCallback callback) {

@@ -108,7 +108,7 @@ public class MainMessageTest extends AppTest {
         assertNotNull(findText(tab, "写得好"));
         assertNotNull(findText(tab, "用户" + e + "赞了你"));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_sys_msg_total).getVisibility());
-        Banner banner = tab.findViewById(R.id.banner);
+        Banner banner = ((ViewGroup) mMain.findViewById(R.id.viewPager)).getChildAt(1).findViewById(R.id.banner);
         waitFor(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() == 1);
         click(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
         assertEquals(CommonAppConfig.HOST + "/page/invite", shadowOf(mMain).getNextStartedActivity().getStringExtra("url"));
