@@ -79,6 +79,7 @@ public final class StubServer {
         ProfileApi.register();
         ReportApi.register();
         HomeApi.register();
+        VideoApi.register();
     }
 
     private StubServer() {

@@ -549,18 +549,18 @@ public class MainHttpUtil {
 
     /**
      * The user's video show: info[0] is {id, url, state}, state 0 none, 1 under review, 2 passed,
-     * 3 refused.
+     * 3 refused. VideoShowActivity cancels it as "GetUserVideoShow".
      */
     public static void getUserVideoShow(HttpCallback callback) {
-        HttpClient.getInstance().post("Main.getUserVideoShow", "getUserVideoShow").execute(callback);
+        HttpClient.getInstance().post("Main.getUserVideoShow", "GetUserVideoShow").execute(callback);
     }
 
     /**
      * Sets the user's video show to an uploaded video (its name), in place of show id when there
-     * is one; it waits for review.
+     * is one; it waits for review. VideoShowActivity cancels it as "SetUserVideoShow".
      */
     public static void setUserVideoShow(String id, String url, HttpCallback callback) {
-        HttpClient.getInstance().post("Main.setUserVideoShow", "setUserVideoShow")
+        HttpClient.getInstance().post("Main.setUserVideoShow", "SetUserVideoShow")
                 .params("id", id)
                 .params("url", url)
                 .execute(callback);
