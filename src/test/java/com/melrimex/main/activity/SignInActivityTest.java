@@ -2,6 +2,7 @@ package com.melrimex.main.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -40,6 +41,13 @@ public class SignInActivityTest extends AppTest {
         assertEquals("10", ((TextView) activity.findViewById(R.id.tv_coin_total)).getText().toString());
         assertEquals("10", me.getString("jb"));
         controller.pause().stop().destroy();
+
+        ActivityController<MineWalletActivity> wallet = Robolectric.buildActivity(MineWalletActivity.class).setup();
+        View page = wallet.get().findViewById(R.id.viewPager);
+        waitFor(() -> Views.withText(page, "第1天签到奖励") != null);
+        assertNotNull(Views.withText(page, "+10金币"));
+        assertEquals("10", ((TextView) wallet.get().findViewById(R.id.tv_coin)).getText().toString());
+        wallet.pause().stop().destroy();
     }
 
     /**
