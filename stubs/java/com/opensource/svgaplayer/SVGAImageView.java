@@ -13,4 +13,16 @@ public class SVGAImageView extends ImageView {
     public SVGAImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /**
+     * How many times to play, 0 for ever.
+     */
+    public void setLoops(int loops) {
+    }
+
+    public void startAnimation() {
+    }
+
+    public void stopAnimation(boolean clear) {
+    }
 }

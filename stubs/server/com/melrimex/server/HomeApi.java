@@ -92,7 +92,7 @@ public final class HomeApi {
     /**
      * user as a row of the recommend list.
      */
-    private static JSONObject row(JSONObject user) {
+    static JSONObject row(JSONObject user) {
         JSONObject row = new JSONObject(true);
         String uid = user.getString("id");
         row.put("uid", uid);
@@ -230,9 +230,9 @@ public final class HomeApi {
     /**
      * Refused with 1008 until the caller passed the real-name check, and for a man with 1003 while
      * his diamonds do not pay a minute; else authorNums, the online users of the other sex who
-     * take calls of the type (1 video, 2 voice).
+     * take calls of the type (1 video, 2 voice), refused with 1008 while there are none.
      */
-    private static Reply matchCheck(Call call) {
+    static Reply matchCheck(Call call) {
         JSONObject me = call.me();
         boolean video = call.getInt("type") != 2;
         if (me.getIntValue("isauthor_auth") != 1) {
@@ -242,15 +242,26 @@ public final class HomeApi {
                 && WalletApi.balance(me, "coin").compareTo(new BigDecimal(MATCH_PRICES.getString(video ? "video" : "voice"))) < 0) {
             return Reply.fail(1003, "余额不足，请先充值");
         }
-        int sex = me.getIntValue("sex") == 1 ? 2 : 1;
-        int nums = 0;
-        for (JSONObject user : StubServer.users()) {
-            if (user.getIntValue("sex") == sex && user.getIntValue("online") == 3 && open(user, video ? "isvideo" : "isvoice")) {
-                nums++;
-            }
+        int nums = matchable(me, video).size();
+        if (nums == 0) {
+            return Reply.fail(1008, "暂时没有可以匹配的人，请稍后再试");
         }
         JSONObject info = new JSONObject();
         info.put("authorNums", nums);
         return Reply.ok(info);
+    }
+
+    /**
+     * The online users of the other sex than me who take video (else voice) calls.
+     */
+    static List<JSONObject> matchable(JSONObject me, boolean video) {
+        int sex = me.getIntValue("sex") == 1 ? 2 : 1;
+        List<JSONObject> users = new ArrayList<>();
+        for (JSONObject user : StubServer.users()) {
+            if (user.getIntValue("sex") == sex && user.getIntValue("online") == 3 && open(user, video ? "isvideo" : "isvoice")) {
+                users.add(user);
+            }
+        }
+        return users;
     }
 }

@@ -80,6 +80,7 @@ public final class StubServer {
         ReportApi.register();
         HomeApi.register();
         VideoApi.register();
+        MatchApi.register();
     }
 
     private StubServer() {

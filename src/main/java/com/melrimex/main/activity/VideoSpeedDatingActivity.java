@@ -138,13 +138,15 @@ public class VideoSpeedDatingActivity extends AbsActivity implements View.OnClic
         int id = v.getId();
         if (id == R.id.tv_to_video_call) {
             // Eligibility is checked again on every tap. The message is toasted for every code,
-            // but the match window opens only on code 0.
+            // but the match window opens only on code 0, the charge window on 1003 (no balance).
             OneHttpUtil.matchCheck(1, new HttpCallback() {
                 @Override
                 public void onSuccess(int code, String msg, String[] info) {
                     ToastUtil.show(msg);
                     if (code == 0) {
                         openMatchWindow(1);
+                    } else if (code == 1003) {
+                        openChargeWindow();
                     }
                 }
             });

@@ -8,7 +8,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.alibaba.fastjson.JSON;
-import com.melrimex.common.CommonAppConfig;
 import com.melrimex.common.bean.UserBean;
 import com.melrimex.common.dialog.AbsDialogFragment;
 import com.melrimex.common.http.HttpCallback;
@@ -19,21 +18,16 @@ import com.melrimex.im.http.ImHttpUtil;
 import com.melrimex.im.presenter.CheckChatPresenter;
 import com.melrimex.main.R;
 import com.melrimex.main.databinding.DialogMatchBinding;
-import com.melrimex.main.http.MainHttpUtil;
 import com.melrimex.one.bean.ChatLiveBean;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import com.melrimex.one.http.OneHttpUtil;
 
 /**
- * Asks to start a matched call of chatType (argument, 1 video, 2 voice). Confirm picks one of the
- * online users of the other sex who take such calls (Main.getHot) at random and calls them as
- * the recommend list does: checkChatStatus, then CheckChatPresenter.
+ * Asks to start a matched call of chatType (argument, 1 video, 2 voice). Confirm has the server
+ * match the user with one of the online users of the other sex who take such calls (One.match,
+ * which keeps the match) and calls them as the recommend list does: checkChatStatus, then
+ * CheckChatPresenter.
  */
 public class MatchDialogFragment extends AbsDialogFragment implements View.OnClickListener {
-
-    private static final int ONLINE = 3;
 
     private DialogMatchBinding binding;
     private int mChatType;
@@ -89,24 +83,14 @@ public class MatchDialogFragment extends AbsDialogFragment implements View.OnCli
     }
 
     private void match() {
-        byte sex = (byte) (CommonAppConfig.getInstance().getUserBean().getSex() == 1 ? 2 : 1);
-        MainHttpUtil.getHot(1, sex, (byte) mChatType, "", "", "", 0, 0, 0, 0, new HttpCallback() {
+        OneHttpUtil.match(mChatType, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
-                List<ChatLiveBean> online = new ArrayList<>();
-                if (code == 0 && info.length > 0) {
-                    for (ChatLiveBean bean : JSON.parseArray(JSON.parseObject(info[0]).getString("list"), ChatLiveBean.class)) {
-                        if (bean.getOnLineStatus() == ONLINE) {
-                            online.add(bean);
-                        }
-                    }
-                }
-                if (online.isEmpty()) {
-                    ToastUtil.show("暂时没有可以匹配的人，请稍后再试");
+                if (code != 0 || info.length == 0) {
+                    ToastUtil.show(msg);
                     return;
                 }
-                Collections.shuffle(online);
-                call(online.get(0));
+                call(JSON.parseObject(info[0], ChatLiveBean.class));
             }
         });
     }

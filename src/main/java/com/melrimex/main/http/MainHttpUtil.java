@@ -107,6 +107,16 @@ public class MainHttpUtil {
     }
 
     /**
+     * The user's matched calls, newest first, page p: info[0] is an array of MatchingLogBean, the
+     * other user of each match.
+     */
+    public static void GetMatchLog(int p, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.GetMatchLog", "GetMatchLog")
+                .params("p", p)
+                .execute(callback);
+    }
+
+    /**
      * The latest gift sent (info[0] {uid_name, liveuid_name, num, giftname}).
      */
     public static void getnotice(HttpCallback callback) {

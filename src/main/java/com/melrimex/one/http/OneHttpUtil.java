@@ -24,6 +24,16 @@ public class OneHttpUtil {
     }
 
     /**
+     * Matches the user with one of the users that matchCheck counts, at random: info[0] is that
+     * user as a row of the recommend list (ChatLiveBean); refused as matchCheck refuses.
+     */
+    public static void match(int chatType, HttpCallback callback) {
+        HttpClient.getInstance().post("One.match", "match")
+                .params("type", chatType)
+                .execute(callback);
+    }
+
+    /**
      * The prices a minute of matched calls: info[0] {isauth, video, video_vip, voice, voice_vip}.
      */
     public static void getMatchInfo(HttpCallback callback) {
