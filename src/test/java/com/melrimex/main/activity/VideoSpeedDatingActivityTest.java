@@ -2,6 +2,7 @@ package com.melrimex.main.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.DialogFragment;
 import android.view.View;
@@ -52,6 +53,15 @@ public class VideoSpeedDatingActivityTest extends AppTest {
         return controller.get();
     }
 
+    /** Opens the screen as the user does, from the home tab. */
+    private VideoSpeedDatingActivity openFromHome() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(main.get().findViewById(R.id.iv_video_speed_dating));
+        controller = Robolectric.buildActivity(VideoSpeedDatingActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
+        main.pause().stop().destroy();
+        return controller.get();
+    }
+
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
@@ -63,7 +73,7 @@ public class VideoSpeedDatingActivityTest extends AppTest {
     @Test
     public void theMatchCheckIsRefusedWhileNoOneIsThereToMatch() {
         man("100");
-        VideoSpeedDatingActivity screen = open();
+        VideoSpeedDatingActivity screen = openFromHome();
         View failure = screen.findViewById(R.id.tv_matching_check_failure);
         waitFor(() -> failure.getVisibility() == View.VISIBLE);
         assertEquals("暂时没有可以匹配的人，请稍后再试", text(failure));
