@@ -112,7 +112,7 @@ public final class CommonApi {
     /**
      * The caller's rows of table (field uid), oldest first.
      */
-    private static List<JSONObject> own(Call call, String table) {
+    static List<JSONObject> own(Call call, String table) {
         return select(table, row -> call.uid.equals(row.getString("uid")));
     }
 
@@ -158,6 +158,10 @@ public final class CommonApi {
         return Reply.list(StubServer.page(out, call.page()));
     }
 
+    /**
+     * The caller's greeting texts, the default one first, and the one to send (sayhelloinfo): the
+     * default, else the first, else the standard greeting.
+     */
     static Reply getAllSayHello(Call call) {
         List<JSONObject> texts = own(call, "hello_text");
         JSONArray text = new JSONArray();
@@ -165,9 +169,12 @@ public final class CommonApi {
         for (JSONObject row : texts) {
             JSONObject item = new JSONObject();
             item.put("text", row.getString("text"));
-            text.add(item);
-            if (chosen == null || row.getIntValue("is_default") == 1) {
+            if (row.getIntValue("is_default") == 1) {
+                text.add(0, item);
                 chosen = row.getString("text");
+            } else {
+                text.add(item);
+                chosen = chosen == null ? row.getString("text") : chosen;
             }
         }
         JSONObject info = new JSONObject(true);

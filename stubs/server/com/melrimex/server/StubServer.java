@@ -81,6 +81,7 @@ public final class StubServer {
         HomeApi.register();
         VideoApi.register();
         MatchApi.register();
+        GreetingApi.register();
     }
 
     private StubServer() {

@@ -85,10 +85,10 @@ public class CommonHttpUtil {
     }
 
     /**
-     * The user's own greeting texts.
+     * The user's own greeting texts. Tagged as its caller cancels it.
      */
     public static void getTextList(HttpCallback callback) {
-        HttpClient.getInstance().post("Common.getTextList", "getTextList").execute(callback);
+        HttpClient.getInstance().post("Common.getTextList", "getAuthStatus").execute(callback);
     }
 
     /**

@@ -2,17 +2,21 @@ package com.melrimex.main.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.melrimex.common.activity.AbsActivity;
 import com.melrimex.common.adapter.ViewPagerAdapter;
+import com.melrimex.common.http.HttpCallback;
 import com.melrimex.common.utils.ProcessResultUtil;
 import com.melrimex.im.event.ImUnReadCountEvent;
 import com.melrimex.im.utils.ImMessageUtil;
 import com.melrimex.main.R;
 import com.melrimex.main.databinding.ActivityMainBinding;
+import com.melrimex.main.dialog.InterestDialogFragment;
+import com.melrimex.main.http.MainHttpUtil;
 import com.melrimex.main.views.AbsMainViewHolder;
 import com.melrimex.main.views.MainHomeViewHolder;
 import com.melrimex.main.views.MainMessageViewHolder;
@@ -27,7 +31,8 @@ import java.util.List;
 /**
  * The main screen: a page for each tab of tab_group (home, message, me), each page's holder made
  * when its tab is first shown, then told loadData and setShowed. It signs the user in to the IM
- * and shows the count of unread messages on the message tab (red_point).
+ * and shows the count of unread messages on the message tab (red_point). After the first sign-in
+ * (showRecommend) it offers users to greet.
  */
 public class MainActivity extends AbsActivity {
 
@@ -92,6 +97,27 @@ public class MainActivity extends AbsActivity {
         loadPageData(TAB_HOME);
         EventBus.getDefault().register(this);
         ImMessageUtil.getInstance().loginImClient();
+        if (getIntent().getBooleanExtra("showRecommend", false)) {
+            showRecommend();
+        }
+    }
+
+    /**
+     * The users to greet after the first sign-in (InterestDialogFragment).
+     */
+    private void showRecommend() {
+        MainHttpUtil.getRecommendList(new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                if (code == 0 && info.length > 0) {
+                    Bundle args = new Bundle();
+                    args.putString("accostList", info[0]);
+                    InterestDialogFragment fragment = new InterestDialogFragment();
+                    fragment.setArguments(args);
+                    fragment.show(getSupportFragmentManager(), "InterestDialogFragment");
+                }
+            }
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -145,6 +171,7 @@ public class MainActivity extends AbsActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        MainHttpUtil.cancel("getRecommendList");
         mProcessResultUtil.release();
         super.onDestroy();
     }

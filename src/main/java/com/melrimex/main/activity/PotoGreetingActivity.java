@@ -92,9 +92,8 @@ public class PotoGreetingActivity extends AbsActivity {
                 UploadBean u = new UploadBean();
                 u.setOriginFile(file);
                 u.setType(1);
-                // The file is queued and uploaded right away. mUploadList is cleared only after
-                // doSubmit gets code 0, so after a failed upload or submit the earlier file is
-                // still in the list when the next one is picked.
+                // The file is queued and uploaded right away, in place of one that failed before.
+                mUploadList.clear();
                 mUploadList.add(u);
                 uploadFile();
             }

@@ -220,10 +220,8 @@ public class InterestDialogFragment extends AbsDialogFragment implements View.On
 
                 RecommendUserBean item = mAdapter.getItem(position);
                 if(item!=null){
-                    // A tap in the user row has already checked this user and moved the pager. The
-                    // loop re-runs here only in that case, so swiping alone never changes the
-                    // checked user.
-                    if(item.isCheck()) {
+                    // A swipe makes the user shown the checked one, as a tap in the user row does.
+                    if(!item.isCheck()) {
                         for (int i = 0; i < mAdapter.getItemCount(); i++) {
                             RecommendUserBean item1 = mAdapter.getItem(i);
                             if(item1!=null){

@@ -16,15 +16,17 @@ import com.melrimex.common.utils.L;
 import com.melrimex.common.utils.ToastUtil;
 import com.melrimex.main.R;
 import com.melrimex.main.activity.EditProfileActivity;
+import com.melrimex.main.activity.VoiceGreetingActivity;
 import com.melrimex.main.databinding.DialogVoiceBinding;
 
 import java.io.File;
 import java.io.IOException;
 
 /**
- * Records the voice introduction of EditProfileActivity with the microphone (the caller has the
- * permission): begin starts and stops, up to 60 seconds; play_Voice plays the recording, clear
- * drops it, save hands it to EditProfileActivity.addVoiceInfo.
+ * Records the voice introduction of EditProfileActivity, or a greeting voice of
+ * VoiceGreetingActivity, with the microphone (the caller has the permission): begin starts and
+ * stops, up to 60 seconds; play_Voice plays the recording, clear drops it, save hands it to the
+ * screen's addVoiceInfo.
  */
 public class VoiceRecordDialogFragment1 extends AbsDialogFragment {
 
@@ -98,7 +100,11 @@ public class VoiceRecordDialogFragment1 extends AbsDialogFragment {
                 ToastUtil.show("请先录制语音");
                 return;
             }
-            ((EditProfileActivity) mContext).addVoiceInfo(mFile, mSeconds);
+            if (mContext instanceof VoiceGreetingActivity) {
+                ((VoiceGreetingActivity) mContext).addVoiceInfo(mFile, mSeconds);
+            } else {
+                ((EditProfileActivity) mContext).addVoiceInfo(mFile, mSeconds);
+            }
             mFile = null;
             dismiss();
         });

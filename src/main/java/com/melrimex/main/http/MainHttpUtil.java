@@ -575,4 +575,121 @@ public class MainHttpUtil {
                 .params("url", url)
                 .execute(callback);
     }
+
+    /**
+     * Users to greet after the first sign-in: info[0] the list of them.
+     */
+    public static void getRecommendList(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getRecommendList", "getRecommendList").execute(callback);
+    }
+
+    /**
+     * The switches of the greetings: info[0] {voice_state, photo_state, text_state}, "1" on. Tagged
+     * as its caller cancels it.
+     */
+    public static void getHellostate(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getHellostate", "getAuthStatus").execute(callback);
+    }
+
+    /**
+     * Turns the voice greeting on ("1") or off ("0").
+     */
+    public static void setHelloVoice(String state, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.setHelloVoice", "setHelloVoice")
+                .params("state", state)
+                .execute(callback);
+    }
+
+    /**
+     * Turns the photo greeting on ("1") or off ("0").
+     */
+    public static void setHelloPhoto(String state, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.setHelloPhoto", "setHelloPhoto")
+                .params("state", state)
+                .execute(callback);
+    }
+
+    /**
+     * Turns the text greeting on ("1") or off ("0").
+     */
+    public static void setHelloText(String state, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.setHelloText", "setHelloText")
+                .params("state", state)
+                .execute(callback);
+    }
+
+    /**
+     * The user's greeting texts: info one {id, text, is_default} each.
+     */
+    public static void sayHelloTextList(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.sayHelloTextList", "SayHelloTextList").execute(callback);
+    }
+
+    /**
+     * Adds a greeting text, the default one when isDefault is "1".
+     */
+    public static void sayHelloText(String text, String isDefault, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.sayHelloText", "sayHelloText")
+                .params("text", text)
+                .params("is_default", isDefault)
+                .execute(callback);
+    }
+
+    /**
+     * Changes greeting text id.
+     */
+    public static void editSayHelloText(String text, String isDefault, String id, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.editSayHelloText", "editSayHelloText")
+                .params("text", text)
+                .params("is_default", isDefault)
+                .params("id", id)
+                .execute(callback);
+    }
+
+    /**
+     * Makes greeting text id the default one.
+     */
+    public static void setDefaultSayHello(String id, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.setDefaultSayHello", "SetDefaultSayHello")
+                .params("id", id)
+                .execute(callback);
+    }
+
+    public static void delHelloText(String id, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.delHelloText", "Delsayhellotext")
+                .params("id", id)
+                .execute(callback);
+    }
+
+    /**
+     * The photos of the greeting album: info one {id, thumb} each. Tagged as its caller cancels it.
+     */
+    public static void getSayHelloPhotoList(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getSayHelloPhotoList", "getAuthStatus").execute(callback);
+    }
+
+    /**
+     * Adds an uploaded photo (its name) to the greeting album.
+     */
+    public static void setSayHelloPhoto(String thumb, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.setSayHelloPhoto", "setSayHelloPhoto")
+                .params("thumb", thumb)
+                .execute(callback);
+    }
+
+    /**
+     * Adds an uploaded voice (its name) of length seconds to the greeting voices.
+     */
+    public static void setSayHelloVoice(String voice, int length, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.setSayHelloVoice", "setSayHelloVoice")
+                .params("voice", voice)
+                .params("voice_length", length)
+                .execute(callback);
+    }
+
+    public static void delHelloVoice(String id, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.delHelloVoice", "delHelloVoice")
+                .params("id", id)
+                .execute(callback);
+    }
 }

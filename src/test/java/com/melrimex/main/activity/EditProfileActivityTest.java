@@ -112,7 +112,7 @@ public class EditProfileActivityTest extends AppTest {
     }
 
     /** The bytes that the stand-in serves at url. */
-    private static byte[] served(String url) throws IOException {
+    static byte[] served(String url) throws IOException {
         try (InputStream in = new URL(url).openStream()) {
             byte[] bytes = new byte[16];
             return Arrays.copyOf(bytes, in.read(bytes));
