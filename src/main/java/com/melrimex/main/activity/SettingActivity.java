@@ -10,8 +10,8 @@ import com.melrimex.main.R;
 import com.melrimex.main.databinding.ActivitySettingBinding;
 
 /**
- * The settings: privacy settings, teen mode, call charges and the privacy policy, each a row that
- * opens its screen.
+ * The settings: privacy settings, teen mode, call charges, greetings and the privacy policy, each a
+ * row that opens its screen.
  */
 public class SettingActivity extends AbsActivity implements View.OnClickListener {
 
@@ -34,6 +34,7 @@ public class SettingActivity extends AbsActivity implements View.OnClickListener
         binding.btnPrivacySetting.setOnClickListener(this);
         binding.btnTeenModel.setOnClickListener(this);
         binding.btnShoufei.setOnClickListener(this);
+        binding.btnZhaohu.setOnClickListener(this);
         binding.btnPrivacy.setOnClickListener(this);
     }
 
@@ -45,6 +46,8 @@ public class SettingActivity extends AbsActivity implements View.OnClickListener
             startActivity(new Intent(mContext, TeenModelActivity.class));
         } else if (v == binding.btnShoufei) {
             startActivity(new Intent(mContext, ChargeActivity.class));
+        } else if (v == binding.btnZhaohu) {
+            GreetingActivity.forward(mContext);
         } else {
             WebViewActivity.forward(mContext, HtmlConfig.LOGIN_PRIVCAY, false);
         }

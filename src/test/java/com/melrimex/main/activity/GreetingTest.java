@@ -133,7 +133,9 @@ public class GreetingTest extends AppTest {
     @Test
     public void aGreetingSwitchTurnsOnOnlyWhileTheUserHasAGreetingOfItsKind() {
         String me = signIn("13800000001").getString("id");
-        GreetingActivity greeting = start(GreetingActivity.class, null);
+        SettingActivity settings = start(SettingActivity.class, null);
+        click(settings.findViewById(R.id.btn_zhaohu));
+        GreetingActivity greeting = next(settings, GreetingActivity.class);
         View text = greeting.findViewById(R.id.img_zidingyi);
         waitFor(() -> ((ImageView) text).getDrawable() != null);
         assertEquals(R.mipmap.icon_btn_radio_close, icon(text));
