@@ -13,9 +13,9 @@ import java.util.function.Predicate;
 /**
  * The Common.* calls, over these tables (later areas write to them):
  * follow {uid, touid, addtime} (uid follows touid), black {uid, touid} (uid blocks touid),
- * visit {uid, touid, addtime} (uid saw touid's home page), like {uid, touid, addtime},
- * comment {uid, touid, content, addtime}, hello_text {id, uid, text, is_default},
- * hello_voice {id, uid, title, voice, voice_length}.
+ * visit {uid, touid, addtime, num} (uid saw touid's home page, num times),
+ * like {uid, touid, addtime}, comment {uid, touid, content, addtime},
+ * hello_text {id, uid, text, is_default}, hello_voice {id, uid, title, voice, voice_length}.
  */
 public final class CommonApi {
 
@@ -141,6 +141,9 @@ public final class CommonApi {
                 if (row.containsKey("content")) {
                     item.put("content", row.getString("content"));
                 }
+                if (row.containsKey("num")) {
+                    item.put("num", row.getIntValue("num"));
+                }
                 out.add(item);
             }
         }
@@ -199,15 +202,19 @@ public final class CommonApi {
         home.put("fans", select("follow", row -> touid.equals(row.getString("touid"))).size());
         if (!touid.equals(call.uid)) {
             JSONObject visit = find("visit", call.uid, touid);
+            int num = 1;
             if (visit != null) {
                 StubServer.table("visit").remove(visit);
+                num += visit.getIntValue("num");
             }
             visit = new JSONObject(true);
             visit.put("uid", call.uid);
             visit.put("touid", touid);
             visit.put("addtime", StubServer.now());
+            visit.put("num", num);
             StubServer.table("visit").add(visit);
         }
+        PeopleApi.home(call.uid, touid, home);
         return Reply.ok(home);
     }
 

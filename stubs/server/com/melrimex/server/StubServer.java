@@ -69,6 +69,7 @@ public final class StubServer {
     static {
         reset();
         CommonApi.register();
+        PeopleApi.register();
         PriceApi.register();
         WalletApi.register();
         LoginApi.register();

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.melrimex.im.utils.ImMessageUtil;
+import com.melrimex.main.activity.UserHomeNewActivity;
 
 /**
  * The Application: keeps itself for the utils, starts a fresh CommonAppConfig (which reads the
@@ -44,6 +45,7 @@ public class CommonAppContext extends Application {
             throw new IllegalStateException(e);
         }
         ARouter.init(this);
+        route("/main/UserHomeNewActivity", UserHomeNewActivity.class);
     }
 
     /**

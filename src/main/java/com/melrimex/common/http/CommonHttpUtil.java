@@ -108,6 +108,15 @@ public class CommonHttpUtil {
     }
 
     /**
+     * Page p of the users whom the user blocked: one UserBean each.
+     */
+    public static void getBlackList(int p, HttpCallback callback) {
+        HttpClient.getInstance().post("Common.getBlackList", "getBlackList")
+                .params("p", p)
+                .execute(callback);
+    }
+
+    /**
      * Blocks touid, or unblocks when blocked already.
      */
     public static void setBlack(String touid) {

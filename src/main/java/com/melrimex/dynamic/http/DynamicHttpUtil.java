@@ -23,6 +23,17 @@ public class DynamicHttpUtil {
     }
 
     /**
+     * Page p of the dynamics of user toUid, newest first: each {id, content, addtime} with the
+     * poster's user_nickname, avatar_thumb and sex.
+     */
+    public static void getHomeDynamic(String toUid, int p, HttpCallback callback) {
+        HttpClient.getInstance().post("Dynamic.getHomeDynamic", "getHomeDynamic")
+                .params("touid", toUid)
+                .params("p", p)
+                .execute(callback);
+    }
+
+    /**
      * The reasons for reporting a dynamic: one DynamicReportBean {name} per element of info.
      */
     public static void getDynamicReportList(HttpCallback callback) {

@@ -10,8 +10,8 @@ import com.melrimex.main.R;
 import com.melrimex.main.databinding.ActivitySettingBinding;
 
 /**
- * The settings: privacy settings, teen mode, call charges, greetings and the privacy policy, each a
- * row that opens its screen.
+ * The settings: privacy settings, teen mode, call charges, greetings, the privacy policy and the
+ * blocked users, each a row that opens its screen.
  */
 public class SettingActivity extends AbsActivity implements View.OnClickListener {
 
@@ -36,6 +36,7 @@ public class SettingActivity extends AbsActivity implements View.OnClickListener
         binding.btnShoufei.setOnClickListener(this);
         binding.btnZhaohu.setOnClickListener(this);
         binding.btnPrivacy.setOnClickListener(this);
+        binding.btnBlackList.setOnClickListener(this);
     }
 
     @Override
@@ -48,6 +49,8 @@ public class SettingActivity extends AbsActivity implements View.OnClickListener
             startActivity(new Intent(mContext, ChargeActivity.class));
         } else if (v == binding.btnZhaohu) {
             GreetingActivity.forward(mContext);
+        } else if (v == binding.btnBlackList) {
+            startActivity(new Intent(mContext, BlackListActivity.class));
         } else {
             WebViewActivity.forward(mContext, HtmlConfig.LOGIN_PRIVCAY, false);
         }

@@ -152,8 +152,8 @@ public class BlackAdapter extends RefreshAdapter<UserBean> {
                 return;
             }
             UserBean bean = (UserBean) obj;
-            // This listener does not change the list; rows leave it only through removeItem.
             CommonHttpUtil.setBlack(bean.getId());
+            removeItem(bean.getId());
         }
     };
 

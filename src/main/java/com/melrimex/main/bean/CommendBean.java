@@ -1,12 +1,11 @@
 package com.melrimex.main.bean;
 
 /**
- * A comment left for the user, its text and when.
+ * A comment left for the user: who left it, its text and when.
  */
-public class CommendBean {
+public class CommendBean extends FollowBean {
 
     private String content;
-    private String addtime;
 
     public String getContent() {
         return content;
@@ -14,13 +13,5 @@ public class CommendBean {
 
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public String getAddtime() {
-        return addtime;
-    }
-
-    public void setAddtime(String addtime) {
-        this.addtime = addtime;
     }
 }

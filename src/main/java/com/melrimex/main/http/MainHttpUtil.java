@@ -134,6 +134,26 @@ public class MainHttpUtil {
     }
 
     /**
+     * Page p of the users to chat freely with (filter "0" everyone, "1" friends): info[0].list,
+     * one ChatFreelyBean {id, avatar, user_nickname, online} each.
+     */
+    public static void GetChatFreelyList(int p, String filter, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.GetChatFreelyList", "GetChatFreelyList")
+                .params("p", p)
+                .params("type", filter)
+                .execute(callback);
+    }
+
+    /**
+     * Pays user toUid's price to see their WeChat id; code 0 once paid.
+     */
+    public static void getPayWeixin(String toUid, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getPayWeixin", "getPayWeixin")
+                .params("touid", toUid)
+                .execute(callback);
+    }
+
+    /**
      * Sets the user's nickname.
      */
     public static void checkUserName(String name, HttpCallback callback) {

@@ -1,6 +1,7 @@
 package com.melrimex.main.views;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import com.melrimex.common.bean.UserBean;
 import com.melrimex.im.event.ImUnReadCountEvent;
 import com.melrimex.im.utils.ImMessageUtil;
 import com.melrimex.main.R;
+import com.melrimex.main.activity.ChatFreelyListActivity;
 import com.melrimex.main.activity.StrangerMsgActivity;
 import com.melrimex.main.databinding.ViewMainMsgBinding;
 
@@ -23,8 +25,8 @@ import java.util.Collections;
 
 /**
  * The message tab of the main screen: the conversations with their header
- * (MainMessageMsgViewHolder), the count of unread messages, ignoring them all, and the strangers'
- * messages (StrangerMsgActivity).
+ * (MainMessageMsgViewHolder), the count of unread messages, ignoring them all, the strangers'
+ * messages (StrangerMsgActivity) and the users to chat freely with (ChatFreelyListActivity).
  */
 public class MainMessageViewHolder extends AbsMainViewHolder implements View.OnClickListener {
 
@@ -58,6 +60,7 @@ public class MainMessageViewHolder extends AbsMainViewHolder implements View.OnC
         mMsgViewHolder.subscribeActivityLifeCycle();
         binding.btnIgnore.setOnClickListener(this);
         binding.ivStrangeMsg.setOnClickListener(this);
+        binding.btnChangliao.setOnClickListener(this);
         EventBus.getDefault().register(this);
         ImMessageUtil.getInstance().refreshAllUnReadMsgCount();
     }
@@ -73,6 +76,8 @@ public class MainMessageViewHolder extends AbsMainViewHolder implements View.OnC
             mMsgViewHolder.ignoreUnReadCount();
         } else if (v == binding.ivStrangeMsg) {
             StrangerMsgActivity.forward(mContext, String.valueOf(mSex));
+        } else if (v == binding.btnChangliao) {
+            mContext.startActivity(new Intent(mContext, ChatFreelyListActivity.class));
         }
     }
 

@@ -259,10 +259,10 @@ public class UserHomeDetailViewHolder extends AbsUserHomeViewHolder implements V
             mLintenRate.setText(createColorString(WordUtil.getString(R.string.user_home_listen_rate), userObj.getString("constellation")));
         }
         if (mHeight != null) {
-            mHeight.setText(createColorString(WordUtil.getString(R.string.user_home_weight), userObj.getString("height")));
+            mHeight.setText(createColorString(WordUtil.getString(R.string.user_home_height), userObj.getString("height")));
         }
         if (mWeight != null) {
-            mWeight.setText(createColorString(WordUtil.getString(R.string.user_home_weight), userObj.getString("height")));
+            mWeight.setText(createColorString(WordUtil.getString(R.string.user_home_weight), userObj.getString("weight")));
         }
         if (mCity != null) {
             mCity.setText(createColorString(WordUtil.getString(R.string.user_home_city), userObj.getString("work")));

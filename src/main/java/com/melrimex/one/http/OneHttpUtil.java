@@ -57,4 +57,14 @@ public class OneHttpUtil {
                 .params("p", p)
                 .execute(callback);
     }
+
+    /**
+     * Page p of the evaluations that others gave user toUid, newest first: one UserEvaBean each.
+     */
+    public static void getUserEvaList(String toUid, int p, HttpCallback callback) {
+        HttpClient.getInstance().post("One.getUserEvaList", "getUserEvaList")
+                .params("touid", toUid)
+                .params("p", p)
+                .execute(callback);
+    }
 }
