@@ -10,11 +10,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.melrimex.AppTest;
+import com.melrimex.common.bean.UserBean;
 import com.melrimex.common.utils.RouteUtil;
+import com.melrimex.im.activity.ChatRoomActivity;
 import com.melrimex.main.R;
 import com.melrimex.server.CommonApi;
 import com.melrimex.server.StubServer;
@@ -32,8 +35,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A user's home (UserHomeNewActivity, as RouteUtil.forwardUserHome opens it) and the lists of
- * people that it feeds: followers, friends, visitors.
+ * A user's home (UserHomeNewActivity, as RouteUtil.forwardUserHome opens it), the lists of people
+ * that it feeds (followers, friends, visitors, the blocked users from the settings) and the users
+ * to chat freely with (from the message tab).
  */
 @Config(qualifiers = "w360dp-h780dp")
 public class UserHomeTest extends AppTest {
@@ -47,10 +51,14 @@ public class UserHomeTest extends AppTest {
         }
     }
 
-    private <T extends Activity> View start(Class<T> activity, Intent intent) {
+    private <T extends Activity> T start(Class<T> activity, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
         controllers.add(controller);
-        return controller.get().getWindow().getDecorView();
+        return controller.get();
+    }
+
+    private static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
     }
 
     /**
@@ -63,11 +71,21 @@ public class UserHomeTest extends AppTest {
     }
 
     /**
+     * Makes uid follow touid on the server.
+     */
+    private static void follow(String uid, String touid) {
+        JSONObject row = new JSONObject();
+        row.put("uid", uid);
+        row.put("touid", touid);
+        StubServer.table("follow").add(row);
+    }
+
+    /**
      * The home of user toUid as RouteUtil opens it, once shown.
      */
     private View openHome(String toUid) {
         RouteUtil.forwardUserHome(toUid);
-        View home = start(UserHomeNewActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        View home = screen(start(UserHomeNewActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
         waitFor(() -> home.findViewById(R.id.fl_head) != null);
         return home;
     }
@@ -84,7 +102,7 @@ public class UserHomeTest extends AppTest {
         waitFor(() -> "已关注".equals(follow.getText().toString()));
 
         signIn("13800000002");
-        View list = start(MyFollowActivity.class, null);
+        View list = screen(start(MyFollowActivity.class, null));
         waitFor(() -> findText(list, "阿明") != null);
     }
 
@@ -96,7 +114,7 @@ public class UserHomeTest extends AppTest {
         openHome(b);
 
         signIn("13800000002");
-        View list = start(LookMeActivity.class, null);
+        View list = screen(start(LookMeActivity.class, null));
         waitFor(() -> findText(list, "阿明") != null);
         assertNotNull(findText(rowOf(findText(list, "阿明")), "看过你2次"));
     }
@@ -108,7 +126,7 @@ public class UserHomeTest extends AppTest {
         click(openHome(b).findViewById(R.id.btn_follow));
         waitFor(() -> CommonApi.follows(a, b));
         signIn("13800000002");
-        View friends = start(MyFriendActivity.class, null);
+        View friends = screen(start(MyFriendActivity.class, null));
         waitFor(() -> findText(friends, "暂无数据") != null);
         assertNull(findText(friends, "阿明"));
 
@@ -116,7 +134,7 @@ public class UserHomeTest extends AppTest {
         TextView follow = home.findViewById(R.id.btn_follow);
         click(follow);
         waitFor(() -> "已关注".equals(follow.getText().toString()));
-        View friends2 = start(MyFriendActivity.class, null);
+        View friends2 = screen(start(MyFriendActivity.class, null));
         waitFor(() -> findText(friends2, "阿明") != null);
 
         click(follow);
@@ -153,7 +171,7 @@ public class UserHomeTest extends AppTest {
     }
 
     @Test
-    public void theHeadShowsThePhotosAndOpensThemFullScreen() {
+    public void theHeadShowsTheVideoShowAndPhotosAndOpensThemFullScreen() {
         JSONObject b = user("13800000002", "小美");
         for (String thumb : new String[]{"1.png", "2.png"}) {
             JSONObject photo = new JSONObject();
@@ -161,9 +179,14 @@ public class UserHomeTest extends AppTest {
             photo.put("thumb", thumb);
             StubServer.table("photo").add(photo);
         }
+        JSONObject video = new JSONObject();
+        video.put("uid", b.getString("id"));
+        video.put("url", "show.mp4");
+        video.put("state", 2);
+        StubServer.table("video_show").add(video);
         user("13800000001", "阿明");
         View home = openHome(b.getString("id"));
-        assertNotNull(findText(home, "1/2"));
+        assertNotNull(findText(home, "1/3"));
 
         click(home.findViewById(R.id.img));
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
@@ -171,5 +194,46 @@ public class UserHomeTest extends AppTest {
         assertTrue(dialog.isShowing());
         click(dialog.findViewById(R.id.btn_back));
         assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void aUserBlockedFromTheirHomeIsUnblockedFromTheBlackList() {
+        String b = user("13800000002", "小美").getString("id");
+        String a = user("13800000001", "阿明").getString("id");
+        click(openHome(b).findViewById(R.id.btn_more));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拉黑"));
+        waitFor(() -> CommonApi.blocks(a, b));
+
+        Activity setting = start(SettingActivity.class, null);
+        click(setting.findViewById(R.id.btn_black_list));
+        View list = screen(start(BlackListActivity.class, shadowOf(setting).getNextStartedActivity()));
+        waitFor(() -> findText(list, "小美") != null);
+        click(rowOf(findText(list, "小美")).findViewById(R.id.btn_cancel));
+        waitFor(() -> !CommonApi.blocks(a, b));
+        assertNull(findText(list, "小美"));
+    }
+
+    @Test
+    public void theFreeChatListFiltersFriendsAndOpensTheirChat() {
+        user("13800000003", "路人");
+        String b = user("13800000002", "小美").getString("id");
+        String a = user("13800000001", "阿明").getString("id");
+        follow(a, b);
+        follow(b, a);
+        MainActivity main = start(MainActivity.class, null);
+        click(((ViewGroup) main.findViewById(R.id.tab_group)).getChildAt(1));
+        click(main.findViewById(R.id.btn_changliao));
+        Activity freely = start(ChatFreelyListActivity.class, shadowOf(main).getNextStartedActivity());
+        View list = screen(freely);
+        waitFor(() -> findText(list, "路人") != null && findText(list, "小美") != null);
+
+        click(list.findViewById(R.id.ibtn_right));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "密友"));
+        waitFor(() -> findText(list, "路人") == null);
+        click(rowOf(findText(list, "小美")));
+        waitFor(() -> shadowOf(freely).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(freely).getNextStartedActivity();
+        assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(b, chat.<UserBean>getParcelableExtra("userBean").getId());
     }
 }
