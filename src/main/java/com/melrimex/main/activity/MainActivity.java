@@ -19,6 +19,7 @@ import com.melrimex.main.dialog.InterestDialogFragment;
 import com.melrimex.main.http.MainHttpUtil;
 import com.melrimex.main.views.AbsMainViewHolder;
 import com.melrimex.main.views.MainHomeViewHolder;
+import com.melrimex.main.views.MainMeViewHolder;
 import com.melrimex.main.views.MainMessageViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -159,6 +160,8 @@ public class MainActivity extends AbsActivity {
                 return new MainHomeViewHolder(mContext, parent);
             case TAB_MESSAGE:
                 return new MainMessageViewHolder(mContext, parent);
+            case TAB_ME:
+                return new MainMeViewHolder(mContext, parent);
             default:
                 return null;
         }
