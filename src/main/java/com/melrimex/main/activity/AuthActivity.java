@@ -38,13 +38,13 @@ public class AuthActivity extends AbsActivity {
     @Override
     protected void main() {
         setTitle("认证中心");
-        binding.rlShiming.setOnClickListener(v -> forward("com.melrimex.main.activity.MineAuthActivity"));
-        binding.rlZhubo.setOnClickListener(v -> forward("com.melrimex.main.activity.RealNameActivity"));
+        binding.rlShiming.setOnClickListener(v -> forward(MineAuthActivity.class));
+        binding.rlZhubo.setOnClickListener(v -> forward(RealNameActivity.class));
         binding.btnSubmit.setOnClickListener(v -> finish());
     }
 
-    private void forward(String activity) {
-        startActivity(new Intent().setClassName(mContext, activity));
+    private void forward(Class<?> activity) {
+        startActivity(new Intent(mContext, activity));
     }
 
     @Override

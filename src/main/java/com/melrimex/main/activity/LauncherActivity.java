@@ -8,7 +8,8 @@ import android.text.TextUtils;
 import com.melrimex.common.CommonAppConfig;
 
 /**
- * The app's start: the main screen when a sign-in is saved, else the one-key sign-in.
+ * The app's start: fetches the server's config for the screens that read it, then opens the main
+ * screen when a sign-in is saved, else the one-key sign-in.
  */
 public class LauncherActivity extends Activity {
 
@@ -16,6 +17,8 @@ public class LauncherActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CommonAppConfig appConfig = CommonAppConfig.getInstance();
+        appConfig.getConfig(config -> {
+        });
         if (!TextUtils.isEmpty(appConfig.getUid()) && !TextUtils.isEmpty(appConfig.getToken())) {
             MainActivity.forward(this);
         } else {

@@ -19,6 +19,7 @@ import com.melrimex.common.utils.ScreenDimenUtil;
 import com.melrimex.common.utils.WordUtil;
 import com.melrimex.main.R;
 import com.melrimex.main.activity.SearchActivity;
+import com.melrimex.main.activity.VideoSpeedDatingActivity;
 import com.melrimex.main.dialog.MatchDialogFragment;
 import com.melrimex.main.dialog.SignInDialogFragment;
 
@@ -163,7 +164,7 @@ public class MainHomeViewHolder extends AbsMainHomeParentViewHolder implements V
         } else if (i == R.id.btn_rank) {
             openSignInDialog();
         } else if (i == R.id.iv_video_speed_dating) {
-            Intent intent = new Intent().setClassName(mContext, "com.melrimex.main.activity.VideoSpeedDatingActivity");
+            Intent intent = new Intent(mContext, VideoSpeedDatingActivity.class);
             mContext.startActivity(intent);
         }
     }

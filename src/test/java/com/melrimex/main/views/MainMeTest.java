@@ -135,4 +135,17 @@ public class MainMeTest extends AppTest {
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("url").startsWith(HtmlConfig.LEVEL_TIP + "?"));
     }
+
+    @Test
+    public void theAvatarOpensTheUsersOwnHomeThroughItsRoute() {
+        String uid = signIn("13800000001").getString("id");
+        View tab = openMeTab();
+        Application app = RuntimeEnvironment.getApplication();
+        click(tab.findViewById(R.id.avatar));
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.melrimex.main.activity.UserHomeNewActivity", intent.getComponent().getClassName());
+        assertEquals(uid, intent.getStringExtra("toUid"));
+        assertEquals(uid, JSONObject.parseObject(intent.getStringExtra("userBean")).getString("id"));
+    }
 }
