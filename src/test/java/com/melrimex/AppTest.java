@@ -3,6 +3,7 @@ package com.melrimex;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.melrimex.common.CommonAppConfig;
 import com.melrimex.common.CommonAppContext;
 import com.melrimex.common.bean.UserBean;
+import com.melrimex.common.http.HttpClient;
 import com.melrimex.common.utils.ClickUtil;
 import com.melrimex.common.utils.SpUtil;
 import com.melrimex.im.utils.ImMessageUtil;
@@ -30,6 +32,8 @@ import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Base of the tests that run the app against the backend stand-in (stubs/server). Before each
@@ -53,8 +57,9 @@ public abstract class AppTest {
     }
 
     /**
-     * Starts the app again: a new CommonAppConfig that reads the saved session, and ARouter bound
-     * to this test's Application (it keeps the first one it was given otherwise).
+     * Starts the app again: a new CommonAppConfig that reads the saved session, ARouter bound
+     * to this test's Application (it keeps the first one it was given otherwise), and no call or
+     * reply of the app before (they outlive a test in this class loader; a new process has none).
      */
     protected static void restartApp() {
         ARouter.openDebug();
@@ -65,9 +70,22 @@ public abstract class AppTest {
             Field lastTap = ClickUtil.class.getDeclaredField("sLastClickTime");
             lastTap.setAccessible(true);
             lastTap.setLong(null, Long.MIN_VALUE / 2);
+            okHttp().dispatcher().cancelAll();
+            Field replies = HttpClient.class.getDeclaredField("mHandler");
+            replies.setAccessible(true);
+            ((Handler) replies.get(HttpClient.getInstance())).removeCallbacksAndMessages(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The app's OkHttp client: its dispatcher counts the calls that are still out.
+     */
+    protected static OkHttpClient okHttp() throws ReflectiveOperationException {
+        Field client = HttpClient.class.getDeclaredField("mOkHttpClient");
+        client.setAccessible(true);
+        return (OkHttpClient) client.get(HttpClient.getInstance());
     }
 
     protected static JSONObject signIn(String mobile) {

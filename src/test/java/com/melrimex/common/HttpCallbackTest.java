@@ -3,6 +3,9 @@ package com.melrimex.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -78,6 +81,22 @@ public class HttpCallbackTest extends AppTest {
         CommonHttpUtil.getLookMeList(1, callback);
         waitFor(() -> events.contains("finish"));
         assertEquals("[success " + StubServer.CODE_NO_SESSION + " 登录已过期，请重新登录, finish]", events.toString());
+    }
+
+    /**
+     * A reply that has reached the main thread is dropped when its call is cancelled before it is
+     * handed on, as a screen's release cancels it.
+     */
+    @Test
+    public void aReplyThatArrivedIsDroppedWhenItsCallIsCancelled() throws Exception {
+        signIn("13800000001");
+        CommonHttpUtil.getLookMeList(1, callback);
+        while (okHttp().dispatcher().runningCallsCount() > 0) {
+            Thread.sleep(10);
+        }
+        CommonHttpUtil.cancel("getLookMeList");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[]", events.toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.melrimex.common.http;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -30,6 +31,7 @@ public class HttpClient {
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(20, TimeUnit.SECONDS)
             .build();
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     public static HttpClient getInstance() {
         return INSTANCE;
@@ -42,7 +44,11 @@ public class HttpClient {
         return new HttpRequest(service, tag);
     }
 
+    /**
+     * Drops the calls of tag, and the replies of tag that have arrived but not been handed on.
+     */
     public void cancel(String tag) {
+        mHandler.removeCallbacksAndMessages(tag);
         for (Call call : mOkHttpClient.dispatcher().queuedCalls()) {
             if (tag.equals(call.request().tag())) {
                 call.cancel();
@@ -80,12 +86,11 @@ public class HttpClient {
                     .post(mParams.build())
                     .tag(mTag)
                     .build();
-            final Handler handler = new Handler(Looper.getMainLooper());
             mOkHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     if (!call.isCanceled()) {
-                        handler.post(() -> deliverError(callback, null, e));
+                        deliver(call, () -> deliverError(callback, null, e));
                     }
                 }
 
@@ -108,7 +113,7 @@ public class HttpClient {
                     }
                     final JsonBean result = bean;
                     final Exception failure = error;
-                    handler.post(() -> {
+                    deliver(call, () -> {
                         if (failure != null) {
                             deliverError(callback, result, failure);
                         } else {
@@ -117,6 +122,14 @@ public class HttpClient {
                     });
                 }
             });
+        }
+
+        private void deliver(Call call, Runnable reply) {
+            mHandler.postAtTime(() -> {
+                if (!call.isCanceled()) {
+                    reply.run();
+                }
+            }, mTag, SystemClock.uptimeMillis());
         }
     }
 
