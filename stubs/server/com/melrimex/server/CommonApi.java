@@ -15,7 +15,8 @@ import java.util.function.Predicate;
  * follow {uid, touid, addtime} (uid follows touid), black {uid, touid} (uid blocks touid),
  * visit {uid, touid, addtime, num} (uid saw touid's home page, num times),
  * like {uid, touid, addtime}, comment {uid, touid, content, addtime},
- * hello_text {id, uid, text, is_default}, hello_voice {id, uid, title, voice, voice_length}.
+ * hello_text {id, uid, text, is_default}, hello_voice {id, uid, title, voice, voice_length};
+ * the config's version is the newest row of app_version {version}, "" while it has none.
  */
 public final class CommonApi {
 
@@ -73,6 +74,8 @@ public final class CommonApi {
         config.put("anchorLevelList", levels());
         config.put("videoPriceList", prices(0, 10, 20, 30, 50));
         config.put("voicePriceList", prices(0, 5, 10, 20, 30));
+        List<JSONObject> versions = StubServer.table("app_version");
+        config.put("version", versions.isEmpty() ? "" : versions.get(versions.size() - 1).getString("version"));
         return config;
     }
 

@@ -6,11 +6,16 @@ package com.melrimex.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The me tab and the settings, kept in the user's record as getBaseInfo returns them: the
  * do-not-disturb switch isdisturb ("1" on, "0" off), is_personrecomment and is_recognize (1 on,
  * 0 off), and the me tab's entries "list" that getBaseInfo adds: {id, name, thumb, href,
  * radioBtnChecked}, where the video (6) and voice (7) price entries carry the call switches.
+ * The anti-fraud center's pictures are the rows of table anti_fraud {imageUrl, link}, which a test
+ * fills; closing an account removes the user, its session and its rows.
  */
 public final class MeApi {
 
@@ -26,6 +31,9 @@ public final class MeApi {
         StubServer.register("Main.setDisturbSwitch", MeApi::setDisturbSwitch);
         StubServer.register("Main.setPersonRecomment", call -> setStatus(call, "is_personrecomment"));
         StubServer.register("Main.setRecognize", call -> setStatus(call, "is_recognize"));
+        StubServer.register("Main.getAntiFraudList", call -> Reply.list(StubServer.table("anti_fraud")));
+        StubServer.register("Main.getCancelCondition", call -> Reply.list(cancelConditions(call.uid)));
+        StubServer.register("Main.cancelAccount", MeApi::cancelAccount);
     }
 
     /**
@@ -74,6 +82,41 @@ public final class MeApi {
         boolean open = call.getInt("isdisturb") == 1;
         call.me().put("isdisturb", open ? "1" : "0");
         return Reply.ok().msg(open ? "已开启免打扰" : "已关闭免打扰");
+    }
+
+    /**
+     * What closing user uid's account asks, each {title, content, status (1 met)}: no gold coins or
+     * points left (WalletApi's balances that turn into money) and no exchange waiting for payment.
+     */
+    private static List<JSONObject> cancelConditions(String uid) {
+        JSONObject me = StubServer.user(uid);
+        boolean waiting = false;
+        for (JSONObject row : StubServer.table("cash")) {
+            waiting |= uid.equals(row.getString("uid")) && "0".equals(row.getString("status"));
+        }
+        List<JSONObject> conditions = new ArrayList<>();
+        conditions.add(condition("账户资产已结清", "金币和积分已全部用完或提现",
+                WalletApi.balance(me, "jb").signum() == 0 && WalletApi.balance(me, "votes").signum() == 0));
+        conditions.add(condition("无进行中的提现", "所有提现均已处理完毕", !waiting));
+        return conditions;
+    }
+
+    private static JSONObject condition(String title, String content, boolean met) {
+        JSONObject row = new JSONObject(true);
+        row.put("title", title);
+        row.put("content", content);
+        row.put("status", met ? 1 : 0);
+        return row;
+    }
+
+    private static Reply cancelAccount(Call call) {
+        for (JSONObject condition : cancelConditions(call.uid)) {
+            if (condition.getIntValue("status") != 1) {
+                return Reply.fail(1001, "未满足注销条件：" + condition.getString("title"));
+            }
+        }
+        StubServer.removeUser(call.uid);
+        return Reply.ok().msg("账号已注销");
     }
 
     private static Reply setStatus(Call call, String field) {

@@ -204,6 +204,17 @@ public final class StubServer {
         return uid == null ? null : USERS.get(uid);
     }
 
+    /**
+     * Closes user uid's account: the user, its session and every row of it (uid or touid) go.
+     */
+    public static synchronized void removeUser(String uid) {
+        USERS.remove(uid);
+        TOKENS.remove(uid);
+        for (List<JSONObject> rows : TABLES.values()) {
+            rows.removeIf(row -> uid.equals(row.getString("uid")) || uid.equals(row.getString("touid")));
+        }
+    }
+
     public static synchronized Collection<JSONObject> users() {
         return USERS.values();
     }

@@ -104,6 +104,15 @@ public class CommonAppConfig {
         }
     }
 
+    /**
+     * Ends the session: nobody is signed in, now and at the next start of the app.
+     */
+    public void clearLoginInfo() {
+        setLoginInfo("", "", true);
+        mUserBean = null;
+        SpUtil.getInstance().setStringValue(SP_USER, "");
+    }
+
     public UserBean getUserBean() {
         return mUserBean;
     }

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.melrimex.common.utils.SpUtil;
 import com.melrimex.im.utils.ImMessageUtil;
 import com.melrimex.main.activity.UserHomeNewActivity;
 
@@ -30,6 +31,7 @@ public class CommonAppContext extends Application {
         sInstance = this;
         CommonAppConfig.restart();
         ImMessageUtil.getInstance().init();
+        ImMessageUtil.getInstance().setCloseChatMusic(SpUtil.getInstance().getBooleanValue(SpUtil.CLOSE_CHAT_MUSIC));
         if (!TextUtils.isEmpty(CommonAppConfig.getInstance().getUid())) {
             ImMessageUtil.getInstance().loginImClient();
         }

@@ -8,6 +8,10 @@ public class HtmlConfig {
     private static final String PAGE = CommonAppConfig.HOST + "/page/";
 
     public static final String LOGIN_PRIVCAY = PAGE + "privacy";
+    public static final String ABOUT_US = PAGE + "about";
+    public static final String SERVICE = PAGE + "service";
+    /** What closing the account means, shown before the user confirms it. */
+    public static final String CANCEL_ACCOUNT = PAGE + "cancel_account";
     public static final String INVITE_REWARD = PAGE + "invite";
     /** Followed by the user's invite code. */
     public static final String MAKE_MONEY = PAGE + "share?code=";

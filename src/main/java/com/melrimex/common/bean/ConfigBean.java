@@ -18,6 +18,8 @@ public class ConfigBean {
     private List<LevelBean> anchorLevelList;
     private List<ChatPriceBean> videoPriceList;
     private List<ChatPriceBean> voicePriceList;
+    /** The newest version of the app, "" when the server names none. */
+    private String version;
 
     public String getManSayHello() {
         return manSayHello;
@@ -105,5 +107,13 @@ public class ConfigBean {
 
     public void setVoicePriceList(List<ChatPriceBean> voicePriceList) {
         this.voicePriceList = voicePriceList;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
     }
 }

@@ -10,6 +10,9 @@ import com.melrimex.common.CommonAppContext;
  */
 public class SpUtil {
 
+    /** Whether new messages ring no tone (the settings' chat sound switch off). */
+    public static final String CLOSE_CHAT_MUSIC = "closeChatMusic";
+
     private static final String FILE = "SharedPreferences";
     private static final SpUtil INSTANCE = new SpUtil();
 

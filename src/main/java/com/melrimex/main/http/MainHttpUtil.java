@@ -332,6 +332,28 @@ public class MainHttpUtil {
     }
 
     /**
+     * The anti-fraud center's pictures: info, one BannerBean {imageUrl, link} each.
+     */
+    public static void getAntiFraudList(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getAntiFraudList", "getAntiFraudList").execute(callback);
+    }
+
+    /**
+     * What closing the account asks: info, one CancelConditionBean {title, content, status (1 met)}
+     * each.
+     */
+    public static void getCancelCondition(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getCancelCondition", "getCancelCondition").execute(callback);
+    }
+
+    /**
+     * Closes the signed-in user's account (code 0), refused while a condition is not met.
+     */
+    public static void cancelAccount(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.cancelAccount", "cancelAccount").execute(callback);
+    }
+
+    /**
      * The daily sign-in: info[0] is a BonusBean (bonus_day "0" when signed today).
      */
     public static void requestBonus(HttpCallback callback) {
