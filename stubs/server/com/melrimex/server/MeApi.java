@@ -6,6 +6,9 @@ package com.melrimex.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * The me tab and the settings, kept in the user's record as getBaseInfo returns them: the
  * do-not-disturb switch isdisturb ("1" on, "0" off), is_personrecomment and is_recognize (1 on,
@@ -17,7 +20,7 @@ public final class MeApi {
     /** The me tab's entries: id and name (the app opens a screen by id where href is empty). */
     private static final Object[][] ITEMS = {{1, "充值"}, {2, "我的认证"}, {3, "邀请好友"}, {4, "我的动态"},
             {5, "排行榜"}, {6, "视频通话价格"}, {7, "语音通话价格"}, {10, "VIP会员"}, {11, "我的礼物"},
-            {12, "我的视频"}, {14, "美颜设置"}, {9, "设置"}};
+            {12, "我的视频"}, {13, "家族"}, {14, "美颜设置"}, {9, "设置"}};
 
     private MeApi() {
     }
@@ -31,7 +34,9 @@ public final class MeApi {
     /**
      * The answer of Main.getBaseInfo: a copy of the user's record with the me tab's entries and
      * the user's counts: follows, fans_num (followers), close_friend (both follow each other) and
-     * look_me_num (visits to the user's home page).
+     * look_me_num (visits to the user's home page); video_sp (the user's matches, MatchApi's
+     * match_log), ds (the greetings the user sent, ImApi's beckon), chat (the users met in either)
+     * and family_switch (1: the family entry and the profit button are on).
      */
     static JSONObject baseInfo(JSONObject me) {
         JSONArray list = new JSONArray();
@@ -60,8 +65,24 @@ public final class MeApi {
         for (JSONObject row : StubServer.table("visit")) {
             looks += uid.equals(row.getString("touid")) ? 1 : 0;
         }
+        int matches = 0;
+        int greetings = 0;
+        Set<String> met = new HashSet<>();
+        for (String table : new String[]{"match_log", "beckon"}) {
+            for (JSONObject row : StubServer.table(table)) {
+                if (uid.equals(row.getString("uid")) || uid.equals(row.getString("touid"))) {
+                    met.add(uid.equals(row.getString("uid")) ? row.getString("touid") : row.getString("uid"));
+                    matches += table.equals("match_log") ? 1 : 0;
+                    greetings += table.equals("beckon") && uid.equals(row.getString("uid")) ? 1 : 0;
+                }
+            }
+        }
         JSONObject info = new JSONObject(true);
         info.putAll(me);
+        info.put("video_sp", String.valueOf(matches));
+        info.put("ds", String.valueOf(greetings));
+        info.put("chat", String.valueOf(met.size()));
+        info.put("family_switch", 1);
         info.put("follows", String.valueOf(follows));
         info.put("fans_num", String.valueOf(fans));
         info.put("close_friend", String.valueOf(friends));

@@ -17,7 +17,9 @@ import java.util.Map;
  * the free-chat list, the blocked users, the dynamics and evaluations of a user, and the WeChat id
  * paid for. Besides CommonApi's tables: weixin_pay {uid, touid} (uid paid to see touid's WeChat
  * id), evaluate {uid, touid, good (1 or 0), label_list [{id, name}], addtime} (uid's evaluation of
- * touid), and ProfileApi's photo and video_show and TaskApi's dynamic.
+ * touid), gift {uid, touid, giftname, gifticon, price, num} (uid gave touid num of a gift that
+ * costs price diamonds; no call of the app sends gifts, tests fill it), and ProfileApi's photo and
+ * video_show and TaskApi's dynamic.
  */
 public final class PeopleApi {
 
@@ -38,6 +40,13 @@ public final class PeopleApi {
                 profiles(rows("evaluate", "touid", call.get("touid")), "uid"), call.page())));
         StubServer.register("Dynamic.getHomeDynamic", call -> Reply.list(StubServer.page(
                 profiles(rows("dynamic", "uid", call.get("touid")), "uid"), call.page())));
+        StubServer.register("Main.getFollowsList", call -> users(call, rows("follow", "uid", call.get("touid")), "touid"));
+        StubServer.register("Main.getFansList", call -> users(call, rows("follow", "touid", call.get("touid")), "uid"));
+        StubServer.register("Main.getGiftCab", call -> {
+            JSONObject info = gifts(call.get("touid"));
+            info.put("list", StubServer.page(info.getJSONArray("list"), call.page()));
+            return Reply.ok(info);
+        });
     }
 
     /**
@@ -70,9 +79,9 @@ public final class PeopleApi {
         home.put("evaluate_list", new JSONArray(new ArrayList<>(impressions.values())));
         home.put("goodnums", String.valueOf(good));
         home.put("badnums", String.valueOf(evaluations.size() - good));
-        // No call of the app sends gifts: the gift cabinet stays empty.
-        home.put("gift_total", "0");
-        home.put("gift_list", new JSONArray());
+        JSONObject gifts = gifts(touid);
+        home.put("gift_total", gifts.getString("gift_total"));
+        home.put("gift_list", gifts.getJSONArray("list"));
         home.put("photos", rows("photo", "uid", touid));
         home.put("video", "");
         for (JSONObject show : rows("video_show", "uid", touid)) {
@@ -107,6 +116,46 @@ public final class PeopleApi {
             }
         }
         return out;
+    }
+
+    /**
+     * Page p of the users in field who of rows, each as the caller sees them (ImApi.imUser) with
+     * their count of fans.
+     */
+    private static Reply users(Call call, List<JSONObject> rows, String who) {
+        List<JSONObject> users = new ArrayList<>();
+        for (JSONObject row : rows) {
+            JSONObject user = ImApi.imUser(call, row.getString(who));
+            if (user != null) {
+                user.put("fans", String.valueOf(rows("follow", "touid", row.getString(who)).size()));
+                users.add(user);
+            }
+        }
+        return Reply.list(StubServer.page(users, call.page()));
+    }
+
+    /**
+     * The gifts that touid received, one row a gift {giftname, gifticon, total (how many)}, with
+     * gift_total (how many in all) and gift_value (their price in all).
+     */
+    private static JSONObject gifts(String touid) {
+        Map<String, JSONObject> gifts = new LinkedHashMap<>();
+        int total = 0;
+        BigDecimal value = BigDecimal.ZERO;
+        for (JSONObject row : rows("gift", "touid", touid)) {
+            int num = row.getIntValue("num");
+            JSONObject gift = gifts.computeIfAbsent(row.getString("giftname"), name -> new JSONObject(true));
+            gift.put("giftname", row.getString("giftname"));
+            gift.put("gifticon", row.getString("gifticon"));
+            gift.put("total", gift.getIntValue("total") + num);
+            total += num;
+            value = value.add(new BigDecimal(row.getString("price")).multiply(BigDecimal.valueOf(num)));
+        }
+        JSONObject info = new JSONObject(true);
+        info.put("gift_total", String.valueOf(total));
+        info.put("gift_value", value.toPlainString());
+        info.put("list", new JSONArray(new ArrayList<>(gifts.values())));
+        return info;
     }
 
     /**

@@ -5,9 +5,10 @@ import android.content.Intent;
 
 import com.melrimex.common.activity.AbsActivity;
 import com.melrimex.main.R;
+import com.melrimex.main.views.UserDynamicViewHolder;
 
 /**
- * The posts of user toUid. In its plainest form: the screen and its title.
+ * The dynamics of user toUid, shown as the dynamics page of the user's home shows them.
  */
 public class MyDynamicActivity extends AbsActivity {
 
@@ -23,5 +24,10 @@ public class MyDynamicActivity extends AbsActivity {
     @Override
     protected void main() {
         setTitle("动态");
+        UserDynamicViewHolder dynamics = new UserDynamicViewHolder(mContext, findViewById(R.id.rootView),
+                getIntent().getStringExtra("toUid"), 0, 0);
+        dynamics.addToParent();
+        dynamics.subscribeActivityLifeCycle();
+        dynamics.loadData();
     }
 }

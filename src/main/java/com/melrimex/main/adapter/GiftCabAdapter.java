@@ -3,12 +3,12 @@ package com.melrimex.main.adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.melrimex.common.adapter.RefreshAdapter;
 import com.melrimex.common.glide.ImgLoader;
 import com.melrimex.main.R;
 import com.melrimex.main.bean.GiftCabBean;
@@ -18,33 +18,30 @@ import java.util.List;
 /**
  * The gifts a user received: icon, name and how many.
  */
-public class GiftCabAdapter extends RecyclerView.Adapter<GiftCabAdapter.Vh> {
+public class GiftCabAdapter extends RefreshAdapter<GiftCabBean> {
 
-    private final Context mContext;
-    private final List<GiftCabBean> mList;
+    public GiftCabAdapter(Context context) {
+        super(context);
+    }
 
     public GiftCabAdapter(Context context, List<GiftCabBean> list) {
-        mContext = context;
+        super(context);
         mList = list;
     }
 
     @NonNull
     @Override
-    public Vh onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Vh(LayoutInflater.from(mContext).inflate(R.layout.item_gift_cab, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new Vh(mInflater.inflate(R.layout.item_gift_cab, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Vh holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         GiftCabBean bean = mList.get(position);
-        ImgLoader.display(mContext, bean.getGifticon(), holder.mIcon);
-        holder.mName.setText(bean.getGiftname());
-        holder.mCount.setText("x" + bean.getTotal());
-    }
-
-    @Override
-    public int getItemCount() {
-        return mList.size();
+        Vh vh = (Vh) holder;
+        ImgLoader.display(mContext, bean.getGifticon(), vh.mIcon);
+        vh.mName.setText(bean.getGiftname());
+        vh.mCount.setText("x" + bean.getTotal());
     }
 
     static class Vh extends RecyclerView.ViewHolder {

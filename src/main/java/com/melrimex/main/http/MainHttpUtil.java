@@ -154,6 +154,38 @@ public class MainHttpUtil {
     }
 
     /**
+     * The users whom toUid follows, newest first, page p: each a UserBean as the user sees them,
+     * with their count of fans.
+     */
+    public static void getFollowsList(String toUid, int p, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getFollowsList", "getFollowsList")
+                .params("touid", toUid)
+                .params("p", p)
+                .execute(callback);
+    }
+
+    /**
+     * The users who follow toUid, newest first, page p, as getFollowsList gives them.
+     */
+    public static void getFansList(String toUid, int p, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getFansList", "getFansList")
+                .params("touid", toUid)
+                .params("p", p)
+                .execute(callback);
+    }
+
+    /**
+     * The gifts that toUid received: info[0] {gift_total (how many), gift_value (their price in
+     * all), list (page p of GiftCabBean)}.
+     */
+    public static void getGiftCab(String toUid, int p, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getGiftCab", "getGiftCab")
+                .params("touid", toUid)
+                .params("p", p)
+                .execute(callback);
+    }
+
+    /**
      * Sets the user's nickname.
      */
     public static void checkUserName(String name, HttpCallback callback) {

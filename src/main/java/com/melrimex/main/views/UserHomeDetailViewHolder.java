@@ -137,6 +137,7 @@ public class UserHomeDetailViewHolder extends AbsUserHomeViewHolder implements V
         mGiftCount = headView.findViewById(R.id.gift_count);
         mGoodNum = headView.findViewById(R.id.good_num);
         mBadNum = headView.findViewById(R.id.bad_num);
+        mNoGift = headView.findViewById(R.id.no_gift);
         mGiftRecyclerView = headView.findViewById(R.id.gift_recyclerView);
         mGiftRecyclerView.setHasFixedSize(true);
         mGiftRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 5, GridLayoutManager.VERTICAL, false));
