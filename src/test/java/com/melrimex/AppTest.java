@@ -22,6 +22,7 @@ import com.melrimex.common.utils.SpUtil;
 import com.melrimex.im.utils.ImMessageUtil;
 import com.melrimex.server.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,26 +58,39 @@ public abstract class AppTest {
     }
 
     /**
-     * Starts the app again: a new CommonAppConfig that reads the saved session, ARouter bound
-     * to this test's Application (it keeps the first one it was given otherwise), and no call or
-     * reply of the app before (they outlive a test in this class loader; a new process has none).
+     * Ends the test's app: its calls and their replies, which outlive a test in this class loader,
+     * reach no later test (Robolectric runs the main looper before the next test's @Before).
+     */
+    @After
+    public void endApp() throws ReflectiveOperationException {
+        dropCalls();
+    }
+
+    /**
+     * Starts the app again: no call or reply of the app before (a new process has none), a new
+     * CommonAppConfig that reads the saved session, and ARouter bound to this test's Application
+     * (it keeps the first one it was given otherwise).
      */
     protected static void restartApp() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ((CommonAppContext) RuntimeEnvironment.getApplication()).onCreate();
         try {
+            dropCalls();
             // ClickUtil's last tap outlives a test in this class loader; a new process has none.
             Field lastTap = ClickUtil.class.getDeclaredField("sLastClickTime");
             lastTap.setAccessible(true);
             lastTap.setLong(null, Long.MIN_VALUE / 2);
-            okHttp().dispatcher().cancelAll();
-            Field replies = HttpClient.class.getDeclaredField("mHandler");
-            replies.setAccessible(true);
-            ((Handler) replies.get(HttpClient.getInstance())).removeCallbacksAndMessages(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ((CommonAppContext) RuntimeEnvironment.getApplication()).onCreate();
+    }
+
+    private static void dropCalls() throws ReflectiveOperationException {
+        okHttp().dispatcher().cancelAll();
+        Field replies = HttpClient.class.getDeclaredField("mHandler");
+        replies.setAccessible(true);
+        ((Handler) replies.get(HttpClient.getInstance())).removeCallbacksAndMessages(null);
     }
 
     /**
