@@ -15,8 +15,9 @@ import java.util.List;
  * The home tab's calls: the recommend list (Main.getHot: the other users, filtered), the user list
  * (Main.getHomeUserList), the gift notice (Main.getnotice), greetings (Main.getBeckoning, which
  * charges the config's beckoning_price in diamonds, the record's coin, for each user greeted and
- * adds a row to ImApi's beckon table), the call check (Im.checkChatStatus) with Im.getBaseInfo, and
- * the matched calls' check and prices (One.matchCheck, One.getMatchInfo).
+ * adds a row to ImApi's beckon table), the search (Main.searchUser), the call check
+ * (Im.checkChatStatus) with Im.getBaseInfo, and the matched calls' check and prices
+ * (One.matchCheck, One.getMatchInfo).
  * Tables: slide {imageUrl, link} (the home banners), gift {uid, touid, giftname, num} (gifts sent,
  * latest last).
  */
@@ -43,6 +44,7 @@ public final class HomeApi {
         StubServer.register("Main.getHomeUserList", HomeApi::getHomeUserList);
         StubServer.register("Main.getnotice", HomeApi::getnotice);
         StubServer.register("Main.getBeckoning", HomeApi::getBeckoning);
+        StubServer.register("Main.searchUser", HomeApi::searchUser);
         StubServer.register("Im.checkChatStatus", HomeApi::checkChatStatus);
         StubServer.register("Im.getBaseInfo", call -> Reply.ok(new JSONObject(call.me())));
         StubServer.register("One.matchCheck", HomeApi::matchCheck);
@@ -153,6 +155,24 @@ public final class HomeApi {
             boolean auth = user.getIntValue("isauthor_auth") == 1;
             if (!user.getString("id").equals(call.uid) && (isAuth == 1 || isAuth == 2 && auth || isAuth == 3 && !auth)) {
                 out.add(StubServer.profile(user.getString("id")));
+            }
+        }
+        return Reply.list(StubServer.page(out, call.page()));
+    }
+
+    /**
+     * Page p of the other users whose nickname holds key or whose id is key, each with fans, the
+     * count of their followers; nobody for an empty key.
+     */
+    private static Reply searchUser(Call call) {
+        String key = call.get("key").trim();
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject user : StubServer.users()) {
+            String id = user.getString("id");
+            if (!key.isEmpty() && !id.equals(call.uid) && (id.equals(key) || user.getString("user_nickname").contains(key))) {
+                JSONObject row = StubServer.profile(id);
+                row.put("fans", StubServer.table("follow").stream().filter(f -> id.equals(f.getString("touid"))).count());
+                out.add(row);
             }
         }
         return Reply.list(StubServer.page(out, call.page()));

@@ -8,9 +8,12 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The wallet. Each user's balances are fields of the user's record, numbers in text: coin
@@ -29,6 +32,9 @@ import java.util.List;
  * Diamonds are bought (Common.getBalance lists the rules) through an order of table charge_order
  * {id, uid, changeid, coin, money, status} that the payment service would report paid; no payment
  * service reports to this stand-in, so orders stay unpaid (status "0") and grant nothing.
+ * <p>
+ * The rank lists (Main.getRankList) sum the logged moves of a period: the diamonds that each user
+ * spent, or the points that each user earned.
  * <p>
  * The daily sign-in keeps bonus_date (the last day signed) and bonus_count (days signed in a row,
  * one week at most) in the record; a day missed starts the week again.
@@ -64,6 +70,7 @@ public final class WalletApi {
         StubServer.register("Main.getCashAccountList", call -> Reply.list(mine(call, "cash_account")));
         StubServer.register("Main.addCashAccount", WalletApi::addCashAccount);
         StubServer.register("Main.delCashAccount", WalletApi::delCashAccount);
+        StubServer.register("Main.getRankList", WalletApi::getRankList);
     }
 
     /**
@@ -352,5 +359,36 @@ public final class WalletApi {
             }
         }
         return Reply.fail(1001, "订单不存在");
+    }
+
+    /**
+     * Page p of rank list type (0: the diamonds spent, 1: the points earned) in period (day, week
+     * or month up to now; total), the most first: each user's profile with totalcoin, the amount,
+     * and attent 1 when the caller follows the user.
+     */
+    private static Reply getRankList(Call call) {
+        boolean rich = call.getInt("type") == 0;
+        LocalDate today = LocalDate.now();
+        String period = call.get("period");
+        String from = "day".equals(period) ? today.toString()
+                : "week".equals(period) ? today.with(DayOfWeek.MONDAY).toString()
+                : "month".equals(period) ? today.withDayOfMonth(1).toString() : "";
+        Map<String, BigDecimal> totals = new LinkedHashMap<>();
+        for (JSONObject row : StubServer.table("wallet_log")) {
+            if ((rich ? "coin" : "votes").equals(row.getString("kind")) && (rich ? "2" : "1").equals(row.getString("type"))
+                    && row.getString("addtime").compareTo(from) >= 0) {
+                totals.merge(row.getString("uid"), new BigDecimal(row.getString("totalcoin")), BigDecimal::add);
+            }
+        }
+        List<String> uids = new ArrayList<>(totals.keySet());
+        uids.sort((a, b) -> totals.get(b).compareTo(totals.get(a)));
+        List<JSONObject> rows = new ArrayList<>();
+        for (String uid : StubServer.page(uids, call.page())) {
+            JSONObject row = StubServer.profile(uid);
+            row.put("totalcoin", totals.get(uid).stripTrailingZeros().toPlainString());
+            row.put("attent", CommonApi.follows(call.uid, uid) ? 1 : 0);
+            rows.add(row);
+        }
+        return Reply.list(rows);
     }
 }

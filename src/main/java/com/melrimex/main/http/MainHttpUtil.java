@@ -107,6 +107,28 @@ public class MainHttpUtil {
     }
 
     /**
+     * Page p of rank list type (0 the rich: diamonds spent, 1 the charm: points earned) in period
+     * "day", "week", "month" or "total", the most first: one ListBean each.
+     */
+    public static void getRankList(int type, String period, int p, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getRankList", "getRankList")
+                .params("type", type)
+                .params("period", period)
+                .params("p", p)
+                .execute(callback);
+    }
+
+    /**
+     * Page p of the users whose nickname holds key or whose ID is key: one UserBean each.
+     */
+    public static void searchUser(String key, int p, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.searchUser", "searchUser")
+                .params("key", key)
+                .params("p", p)
+                .execute(callback);
+    }
+
+    /**
      * The user's matched calls, newest first, page p: info[0] is an array of MatchingLogBean, the
      * other user of each match.
      */

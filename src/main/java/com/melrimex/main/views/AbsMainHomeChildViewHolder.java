@@ -14,6 +14,10 @@ public abstract class AbsMainHomeChildViewHolder extends AbsMainViewHolder {
         super(context, parentView);
     }
 
+    public AbsMainHomeChildViewHolder(Context context, ViewGroup parentView, Object... args) {
+        super(context, parentView, args);
+    }
+
     /**
      * Opens the home page of user toUid.
      */
