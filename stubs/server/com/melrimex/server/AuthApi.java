@@ -11,7 +11,9 @@ import java.util.Collections;
  * The user's real-name checks: the face check (name, id card number and the face check's outcome)
  * in the table auth {uid, real_name, idcard, status, zim_code, reason, zim_msg, addtime}, status
  * "1" passed, "2" failed; the id photos in the table user_auth {uid, upcard, downcard, handcard,
- * status, addtime}, status "0" under review. One row a user, replaced by a new submission.
+ * status, addtime}, status "0" under review, "1" passed, "2" failed (set by the server's reviewers;
+ * getAuthStatus answers it as user_auth_status, "-1" when nothing was submitted, with the photos'
+ * URLs). One row a user, replaced by a new submission.
  */
 public final class AuthApi {
 
@@ -40,6 +42,11 @@ public final class AuthApi {
         JSONObject status = new JSONObject(true);
         status.put("author_auth_status", info.getString("status"));
         status.put("auth_info", Collections.singletonList(info));
+        JSONObject photos = row("user_auth", call.uid);
+        status.put("user_auth_status", photos == null ? "-1" : photos.getString("status"));
+        for (String field : new String[]{"upcard", "downcard", "handcard"}) {
+            status.put(field, photos == null ? "" : UploadApi.url(photos.getString(field)));
+        }
         return Reply.ok(status);
     }
 

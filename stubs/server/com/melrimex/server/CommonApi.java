@@ -97,7 +97,7 @@ public final class CommonApi {
         return prices;
     }
 
-    private static List<JSONObject> topics() {
+    static List<JSONObject> topics() {
         String[] names = {"交友", "旅行", "美食", "运动", "电影", "音乐"};
         List<JSONObject> topics = new ArrayList<>();
         for (int i = 0; i < names.length; i++) {

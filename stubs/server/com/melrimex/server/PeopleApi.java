@@ -36,8 +36,20 @@ public final class PeopleApi {
                 profiles(rows("black", "uid", call.uid), "touid"), call.page())));
         StubServer.register("One.getUserEvaList", call -> Reply.list(StubServer.page(
                 profiles(rows("evaluate", "touid", call.get("touid")), "uid"), call.page())));
-        StubServer.register("Dynamic.getHomeDynamic", call -> Reply.list(StubServer.page(
-                profiles(rows("dynamic", "uid", call.get("touid")), "uid"), call.page())));
+        StubServer.register("Dynamic.getHomeDynamic", PeopleApi::getHomeDynamic);
+    }
+
+    /**
+     * User touid's dynamics, each with its poster's profile and its own id.
+     */
+    private static Reply getHomeDynamic(Call call) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject row : rows("dynamic", "uid", call.get("touid"))) {
+            JSONObject dynamic = StubServer.profile(row.getString("uid"));
+            dynamic.putAll(row);
+            list.add(dynamic);
+        }
+        return Reply.list(StubServer.page(list, call.page()));
     }
 
     /**

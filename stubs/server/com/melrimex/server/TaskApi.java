@@ -7,6 +7,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 
 /**
@@ -17,7 +19,10 @@ import java.util.Random;
  * level and level_anchor to what they give.
  * <p>
  * Tasks: each done or not from the user's own state (avatar, signature, real-name check; a dynamic
- * published today, table dynamic {id, uid, content, addtime}); they pay nothing.
+ * published today); they pay nothing.
+ * <p>
+ * Dynamics: table dynamic {id, uid, content, thumbs (URLs of the poster's uploaded pictures),
+ * topics (the chosen topics' names), addtime}.
  */
 public final class TaskApi {
 
@@ -159,10 +164,28 @@ public final class TaskApi {
         if (content.isEmpty()) {
             return Reply.fail(1001, "请输入动态内容");
         }
+        JSONArray thumbs = new JSONArray();
+        for (String name : call.get("thumb").split(";")) {
+            if (!name.isEmpty()) {
+                if (!UploadApi.owns(call.uid, name)) {
+                    return Reply.fail(1002, "图片不存在");
+                }
+                thumbs.add(UploadApi.url(name));
+            }
+        }
+        List<String> ids = Arrays.asList(call.get("topicid").split(","));
+        JSONArray topics = new JSONArray();
+        for (JSONObject topic : CommonApi.topics()) {
+            if (ids.contains(topic.getString("id"))) {
+                topics.add(topic.getString("name"));
+            }
+        }
         JSONObject row = new JSONObject(true);
         row.put("id", StubServer.newId());
         row.put("uid", call.uid);
         row.put("content", content);
+        row.put("thumbs", thumbs);
+        row.put("topics", topics);
         row.put("addtime", StubServer.now());
         StubServer.table("dynamic").add(row);
         return Reply.ok(row).msg("发布成功");

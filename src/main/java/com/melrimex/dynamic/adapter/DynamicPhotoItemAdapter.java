@@ -83,6 +83,10 @@ public class DynamicPhotoItemAdapter extends RecyclerView.Adapter<DynamicPhotoIt
         notifyDataSetChanged();
     }
 
+    public List<DynamicPhotoBean> getList() {
+        return mList;
+    }
+
     @Override
     public Vh onCreateViewHolder(ViewGroup parent, int viewType) {
         return new Vh(mInflater.inflate(R.layout.item_photo, parent, false));

@@ -13,6 +13,10 @@ public class DynamicPhotoBean {
         return photo;
     }
 
+    public void setPhoto(File photo) {
+        this.photo = photo;
+    }
+
     public boolean isEmpty() {
         return photo == null;
     }

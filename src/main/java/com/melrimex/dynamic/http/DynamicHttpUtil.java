@@ -14,17 +14,20 @@ public class DynamicHttpUtil {
     }
 
     /**
-     * Publishes a dynamic of text content.
+     * Publishes a dynamic of text content with the pictures thumb (uploaded file names joined with
+     * ';') and the topics topicIds (joined with ',').
      */
-    public static void publishDynamic(String content, HttpCallback callback) {
+    public static void publishDynamic(String content, String thumb, String topicIds, HttpCallback callback) {
         HttpClient.getInstance().post("Dynamic.publishDynamic", "publishDynamic")
                 .params("content", content)
+                .params("thumb", thumb)
+                .params("topicid", topicIds)
                 .execute(callback);
     }
 
     /**
-     * Page p of the dynamics of user toUid, newest first: each {id, content, addtime} with the
-     * poster's user_nickname, avatar_thumb and sex.
+     * Page p of the dynamics of user toUid, newest first: each {id, uid, content, thumbs (picture
+     * URLs), topics (names), addtime} with the poster's user_nickname, avatar_thumb and sex.
      */
     public static void getHomeDynamic(String toUid, int p, HttpCallback callback) {
         HttpClient.getInstance().post("Dynamic.getHomeDynamic", "getHomeDynamic")

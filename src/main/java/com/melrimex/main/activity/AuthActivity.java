@@ -13,12 +13,14 @@ import com.melrimex.main.databinding.ActivityAuthBinding;
 import com.melrimex.main.http.MainHttpUtil;
 
 /**
- * The checks a user can pass: the real-name check (MineAuthActivity), marked once passed, and
- * the anchor check with photos (RealNameActivity).
+ * The checks a user can pass, each marked once passed: the real-name check (MineAuthActivity) and
+ * the anchor check with photos (RealNameActivity until submitted, then RealNameCheckActivity while
+ * under review or failed, MyAuthActivity once passed).
  */
 public class AuthActivity extends AbsActivity {
 
     private ActivityAuthBinding binding;
+    private AuthBean mAuth;
 
     public static void forward(Context context) {
         context.startActivity(new Intent(context, AuthActivity.class));
@@ -39,12 +41,23 @@ public class AuthActivity extends AbsActivity {
     protected void main() {
         setTitle("认证中心");
         binding.rlShiming.setOnClickListener(v -> forward(MineAuthActivity.class));
-        binding.rlZhubo.setOnClickListener(v -> forward(RealNameActivity.class));
+        binding.rlZhubo.setOnClickListener(v -> forwardAnchorAuth());
         binding.btnSubmit.setOnClickListener(v -> finish());
     }
 
     private void forward(Class<?> activity) {
         startActivity(new Intent(mContext, activity));
+    }
+
+    private void forwardAnchorAuth() {
+        String status = mAuth == null ? "-1" : mAuth.getUser_auth_status();
+        if ("-1".equals(status)) {
+            forward(RealNameActivity.class);
+        } else if ("1".equals(status)) {
+            MyAuthActivity.forward(mContext, mAuth.getUpcard(), mAuth.getDowncard(), mAuth.getHandcard());
+        } else {
+            RealNameCheckActivity.forward(mContext, mAuth.getUpcard(), mAuth.getDowncard(), mAuth.getHandcard(), status);
+        }
     }
 
     @Override
@@ -54,8 +67,11 @@ public class AuthActivity extends AbsActivity {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0) {
-                    boolean passed = "1".equals(new Gson().fromJson(info[0], AuthBean.class).getAuthor_auth_status());
+                    mAuth = new Gson().fromJson(info[0], AuthBean.class);
+                    boolean passed = "1".equals(mAuth.getAuthor_auth_status());
                     binding.imgAuth.setImageResource(passed ? R.mipmap.icon_home_shiming1 : R.mipmap.icon_un_auth);
+                    passed = "1".equals(mAuth.getUser_auth_status());
+                    binding.imgAuthor.setImageResource(passed ? R.mipmap.icon_home_shiming1 : R.mipmap.icon_un_auth);
                 }
             }
         });

@@ -1430,7 +1430,7 @@ public class EditProfileActivity extends AbsActivity implements ActionListener {
     }
 
     private void getUserVideoShow() {
-        MainHttpUtil.getUserVideoShow(new HttpCallback() {
+        MainHttpUtil.getUserVideoShow("getUserVideoShow", new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] data) {
 
@@ -1485,6 +1485,7 @@ public class EditProfileActivity extends AbsActivity implements ActionListener {
         MainHttpUtil.cancel("checkUserAvatar");
         MainHttpUtil.cancel("getUserMaterial");
         MainHttpUtil.cancel("getMyAlbum");
+        MainHttpUtil.cancel("getUserVideoShow");
         // Pairs with register() in main(). Without it, the bus would keep calling into a destroyed
         // activity.
         EventBus.getDefault().unregister(this);

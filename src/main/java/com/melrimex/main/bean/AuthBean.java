@@ -4,12 +4,18 @@ import java.util.List;
 
 /**
  * The user's real-name check as the server tells it: author_auth_status "-1" not submitted, "0"
- * under review, "1" passed, any other value failed; auth_info holds what was submitted.
+ * under review, "1" passed, any other value failed; auth_info holds what was submitted. The
+ * anchor check of the three id photos (RealNameActivity), with their URLs, in user_auth_status
+ * with the same values.
  */
 public class AuthBean {
 
     private String author_auth_status;
     private List<AuthInfoBean> auth_info;
+    private String user_auth_status;
+    private String upcard;
+    private String downcard;
+    private String handcard;
 
     public String getAuthor_auth_status() {
         return author_auth_status;
@@ -25,6 +31,38 @@ public class AuthBean {
 
     public void setAuth_info(List<AuthInfoBean> auth_info) {
         this.auth_info = auth_info;
+    }
+
+    public String getUser_auth_status() {
+        return user_auth_status;
+    }
+
+    public void setUser_auth_status(String user_auth_status) {
+        this.user_auth_status = user_auth_status;
+    }
+
+    public String getUpcard() {
+        return upcard;
+    }
+
+    public void setUpcard(String upcard) {
+        this.upcard = upcard;
+    }
+
+    public String getDowncard() {
+        return downcard;
+    }
+
+    public void setDowncard(String downcard) {
+        this.downcard = downcard;
+    }
+
+    public String getHandcard() {
+        return handcard;
+    }
+
+    public void setHandcard(String handcard) {
+        this.handcard = handcard;
     }
 
     /**

@@ -582,7 +582,14 @@ public class MainHttpUtil {
      * 3 refused. VideoShowActivity cancels it as "GetUserVideoShow".
      */
     public static void getUserVideoShow(HttpCallback callback) {
-        HttpClient.getInstance().post("Main.getUserVideoShow", "GetUserVideoShow").execute(callback);
+        getUserVideoShow("GetUserVideoShow", callback);
+    }
+
+    /**
+     * The same, tagged tag (EditProfileActivity's own, which VideoShowActivity does not cancel).
+     */
+    public static void getUserVideoShow(String tag, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getUserVideoShow", tag).execute(callback);
     }
 
     /**

@@ -8,19 +8,20 @@ import com.alibaba.fastjson.JSON;
 import com.melrimex.common.adapter.RefreshAdapter;
 import com.melrimex.common.custom.CommonRefreshView;
 import com.melrimex.common.http.HttpCallback;
+import com.melrimex.dynamic.adapter.DynamicAdapter;
+import com.melrimex.dynamic.bean.DynamicBean;
 import com.melrimex.dynamic.http.DynamicHttpUtil;
 import com.melrimex.main.R;
-import com.melrimex.main.adapter.MyCommendAdapter;
-import com.melrimex.main.bean.CommendBean;
 import com.melrimex.one.views.AbsUserHomeViewHolder;
 
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * The dynamics page of user toUid's home: the user's posts, newest first, each a text with its
- * poster and time (the rows of MyCommendAdapter). UserHomeViewHolder also hands over the heights
- * of the bars above and below the page, which this layout, the page lying between them, needs not.
+ * The dynamics page of user toUid's home: the user's posts, newest first, each with its poster,
+ * pictures, topics and time (the rows of DynamicAdapter, which offer 举报 on another's post).
+ * UserHomeViewHolder also hands over the heights of the bars above and below the page, which this
+ * layout, the page lying between them, needs not.
  */
 public class UserDynamicViewHolder extends AbsUserHomeViewHolder {
 
@@ -46,10 +47,10 @@ public class UserDynamicViewHolder extends AbsUserHomeViewHolder {
         mRefreshView = (CommonRefreshView) mContentView;
         mRefreshView.setEmptyLayoutId(R.layout.view_no_data_default);
         mRefreshView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        mRefreshView.setRecyclerViewAdapter(new MyCommendAdapter(mContext));
-        mRefreshView.setDataHelper(new CommonRefreshView.DataHelper<CommendBean>() {
+        mRefreshView.setRecyclerViewAdapter(new DynamicAdapter(mContext));
+        mRefreshView.setDataHelper(new CommonRefreshView.DataHelper<DynamicBean>() {
             @Override
-            public RefreshAdapter<CommendBean> getAdapter() {
+            public RefreshAdapter<DynamicBean> getAdapter() {
                 return null;
             }
 
@@ -59,12 +60,12 @@ public class UserDynamicViewHolder extends AbsUserHomeViewHolder {
             }
 
             @Override
-            public List<CommendBean> processData(String[] info) {
-                return JSON.parseArray(Arrays.toString(info), CommendBean.class);
+            public List<DynamicBean> processData(String[] info) {
+                return JSON.parseArray(Arrays.toString(info), DynamicBean.class);
             }
 
             @Override
-            public void onRefreshSuccess(List<CommendBean> list, int listCount) {
+            public void onRefreshSuccess(List<DynamicBean> list, int listCount) {
             }
 
             @Override
@@ -72,7 +73,7 @@ public class UserDynamicViewHolder extends AbsUserHomeViewHolder {
             }
 
             @Override
-            public void onLoadMoreSuccess(List<CommendBean> loadItemList, int loadItemCount) {
+            public void onLoadMoreSuccess(List<DynamicBean> loadItemList, int loadItemCount) {
             }
 
             @Override

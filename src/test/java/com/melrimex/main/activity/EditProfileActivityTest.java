@@ -262,4 +262,25 @@ public class EditProfileActivityTest extends AppTest {
         assertEquals("wx_xiaohong", me.getString("weixin"));
         assertEquals("20", me.getString("weixin_price"));
     }
+
+    @Test
+    public void theVideoShowRowSaysUnderReviewRightAfterASubmission() throws IOException {
+        JSONObject me = signIn("13800000001");
+        open(me);
+        assertEquals("请上传", text(R.id.tv_video_show));
+        click(screen.findViewById(R.id.ll_video_show));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<VideoShowActivity> video = Robolectric.buildActivity(VideoShowActivity.class, intent).setup();
+        File picked = File.createTempFile("picked", ".mp4");
+        Files.write(picked.toPath(), new byte[]{7, 8, 9});
+        click(video.get().findViewById(R.id.iv_upload));
+        tapInDialog("本地视频");
+        shadowOf(video.get()).receiveResult(shadowOf(video.get()).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        click(video.get().findViewById(R.id.tv_submit));
+        waitFor(video.get()::isFinishing);
+        video.pause().stop().destroy();
+
+        waitFor(() -> "审核中".equals(text(R.id.tv_video_show)));
+    }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+
+import okhttp3.OkHttpClient;
 
 public class RealNameActivityTest extends AppTest {
 
@@ -49,13 +52,17 @@ public class RealNameActivityTest extends AppTest {
         return null;
     }
 
+    /**
+     * 认证中心's anchor row: the photo screen until they are submitted, their review after, and the
+     * passed check once the server passes them.
+     */
     @Test
-    public void threeIdPhotosPickedInAnyOrderAreSubmittedBySlot() throws Exception {
+    public void threeIdPhotosPickedInAnyOrderAreSubmittedBySlotAndReviewed() throws Exception {
         String uid = signIn("13800000001").getString("id");
-        Activity from = Robolectric.setupActivity(Activity.class);
-        RealNameActivity.forward(from);
+        ActivityController<AuthActivity> auth = Robolectric.buildActivity(AuthActivity.class).setup();
+        click(auth.get().findViewById(R.id.rl_zhubo));
         ActivityController<RealNameActivity> controller = Robolectric.buildActivity(RealNameActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup();
+                shadowOf(auth.get()).getNextStartedActivity()).setup();
         RealNameActivity activity = controller.get();
         pick(activity, R.id.shouchi, (byte) 3);
         pick(activity, R.id.renxiang, (byte) 9);
@@ -66,20 +73,38 @@ public class RealNameActivityTest extends AppTest {
         pick(activity, R.id.guohui, (byte) 2);
         click(activity.findViewById(R.id.btn_submit));
         waitFor(activity::isFinishing);
-        JSONObject auth = StubServer.table("user_auth").get(0);
-        assertEquals(uid, auth.getString("uid"));
-        assertArrayEquals(new byte[]{1}, uploaded(auth.getString("upcard")));
-        assertArrayEquals(new byte[]{2}, uploaded(auth.getString("downcard")));
-        assertArrayEquals(new byte[]{3}, uploaded(auth.getString("handcard")));
+        JSONObject photos = StubServer.table("user_auth").get(0);
+        assertEquals(uid, photos.getString("uid"));
+        assertArrayEquals(new byte[]{1}, uploaded(photos.getString("upcard")));
+        assertArrayEquals(new byte[]{2}, uploaded(photos.getString("downcard")));
+        assertArrayEquals(new byte[]{3}, uploaded(photos.getString("handcard")));
         controller.pause().stop().destroy();
 
-        RealNameCheckActivity.forward(from, UploadApi.url(auth.getString("upcard")),
-                UploadApi.url(auth.getString("downcard")), UploadApi.url(auth.getString("handcard")), auth.getString("status"));
-        ActivityController<RealNameCheckActivity> check = Robolectric.buildActivity(RealNameCheckActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup();
-        Button state = check.get().findViewById(R.id.btn_submit);
+        Intent check = reopen(auth);
+        assertEquals(RealNameCheckActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals(UploadApi.url(photos.getString("downcard")), check.getStringExtra("cardNo"));
+        ActivityController<RealNameCheckActivity> review = Robolectric.buildActivity(RealNameCheckActivity.class, check).setup();
+        Button state = review.get().findViewById(R.id.btn_submit);
         assertEquals("审核中", state.getText().toString());
         assertFalse(state.isClickable());
-        check.pause().stop().destroy();
+        review.pause().stop().destroy();
+
+        photos.put("status", "1");
+        Intent passed = reopen(auth);
+        assertEquals(MyAuthActivity.class.getName(), passed.getComponent().getClassName());
+        assertEquals(UploadApi.url(photos.getString("handcard")), passed.getStringExtra("phone"));
+        auth.pause().stop().destroy();
+    }
+
+    /**
+     * Comes back to 认证中心 and taps the anchor row once it has the state: the screen it opens.
+     */
+    private static Intent reopen(ActivityController<AuthActivity> auth) throws ReflectiveOperationException {
+        auth.pause().resume();
+        OkHttpClient client = okHttp();
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(auth.get().findViewById(R.id.rl_zhubo));
+        return shadowOf(auth.get()).getNextStartedActivity();
     }
 }

@@ -9,14 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.melrimex.AppTest;
 import com.melrimex.common.bean.UserBean;
 import com.melrimex.common.utils.RouteUtil;
+import com.melrimex.dynamic.activity.DynamicPublishActivity;
+import com.melrimex.dynamic.activity.DynamicReportActivity;
+import com.melrimex.dynamic.activity.TopicActivity;
 import com.melrimex.im.activity.ChatRoomActivity;
 import com.melrimex.main.R;
 import com.melrimex.server.CommonApi;
@@ -31,13 +37,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A user's home (UserHomeNewActivity, as RouteUtil.forwardUserHome opens it), the lists of people
- * that it feeds (followers, friends, visitors, the blocked users from the settings) and the users
- * to chat freely with (from the message tab).
+ * A user's home (UserHomeNewActivity, as RouteUtil.forwardUserHome opens it) with its dynamics
+ * page (published from the task list, reported by others), the lists of people that it feeds
+ * (followers, friends, visitors, the blocked users from the settings) and the users to chat
+ * freely with (from the message tab).
  */
 @Config(qualifiers = "w360dp-h780dp")
 public class UserHomeTest extends AppTest {
@@ -235,5 +245,84 @@ public class UserHomeTest extends AppTest {
         Intent chat = shadowOf(freely).getNextStartedActivity();
         assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(b, chat.<UserBean>getParcelableExtra("userBean").getId());
+    }
+
+    /**
+     * Picks a picture from the album through the add slot of activity.
+     */
+    private static void pickPicture(Activity activity, View addSlot) throws IOException {
+        click(addSlot);
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        File picked = File.createTempFile("picked", ".jpg");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+    }
+
+    /**
+     * The row of the dynamic whose text is content on the dynamics page of a home.
+     */
+    private static View dynamicRow(View home, String content) {
+        click(findText(home, "动态"));
+        waitFor(() -> findText(home, content) != null);
+        return rowOf(findText(home, content));
+    }
+
+    @Test
+    public void aDynamicPublishedWithTwoPicturesAndATopicShowsOnTheDynamicsPage() throws IOException {
+        String a = user("13800000001", "阿明").getString("id");
+        TaskActivity tasks = start(TaskActivity.class, null);
+        View daily = tasks.findViewById(R.id.everyday_task);
+        waitFor(() -> Views.withText(daily, "发布一条动态") != null);
+        click((View) Views.withText(daily, "发布一条动态").getParent());
+        DynamicPublishActivity publish = start(DynamicPublishActivity.class, shadowOf(tasks).getNextStartedActivity());
+        ((EditText) publish.findViewById(R.id.edit)).setText("周末去爬山");
+        RecyclerView photos = publish.findViewById(R.id.recyclerView);
+        for (int i = 1; i <= 2; i++) {
+            pickPicture(publish, photos.getChildAt(i - 1));
+            int slots = i + 1;
+            waitFor(() -> photos.getChildCount() == slots);
+        }
+
+        click(publish.findViewById(R.id.btn_topic));
+        Intent pickTopic = shadowOf(publish).getNextStartedActivityForResult().intent;
+        TopicActivity topic = start(TopicActivity.class, pickTopic);
+        RecyclerView topics = topic.findViewById(R.id.recyclerView);
+        waitFor(() -> findText(topics, "旅行") != null);
+        click(rowOf(findText(topics, "旅行")));
+        click(topic.findViewById(R.id.commit));
+        shadowOf(publish).receiveResult(pickTopic, shadowOf(topic).getResultCode(), shadowOf(topic).getResultIntent());
+        assertEquals("#旅行", ((TextView) publish.findViewById(R.id.btn_topic)).getText().toString());
+        click(publish.findViewById(R.id.btn_publish));
+        waitFor(publish::isFinishing);
+
+        View row = dynamicRow(openHome(a), "周末去爬山");
+        assertEquals(2, ((ViewGroup) row.findViewById(R.id.photos)).getChildCount());
+        assertNotNull(findText(row, "#旅行"));
+        assertEquals(View.GONE, row.findViewById(R.id.btn_report).getVisibility());
+    }
+
+    @Test
+    public void anotherUsersDynamicIsReportedFromTheDynamicsPage() throws IOException {
+        JSONObject dynamic = new JSONObject();
+        dynamic.put("id", StubServer.newId());
+        dynamic.put("uid", user("13800000002", "小美").getString("id"));
+        dynamic.put("content", "今天的晚霞");
+        StubServer.table("dynamic").add(dynamic);
+        user("13800000001", "阿明");
+        View row = dynamicRow(openHome(dynamic.getString("uid")), "今天的晚霞");
+        click(Views.withText(row, "举报"));
+        Activity report = start(DynamicReportActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView reasons = report.findViewById(R.id.recyclerView);
+        waitFor(() -> reasons.getChildCount() > 0);
+        click(reasons.getChildAt(0));
+        ((EditText) report.findViewById(R.id.edit)).setText("广告");
+        ((EditText) report.findViewById(R.id.phone_edit)).setText("13800000001");
+        RecyclerView shots = report.findViewById(R.id.photo_list);
+        pickPicture(report, shots.getChildAt(0));
+        click(report.findViewById(R.id.commit));
+
+        waitFor(report::isFinishing);
+        assertEquals(dynamic.getString("id"), StubServer.table("dynamic_report").get(0).getString("dynamicid"));
     }
 }
