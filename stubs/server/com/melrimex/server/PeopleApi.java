@@ -38,8 +38,7 @@ public final class PeopleApi {
                 profiles(rows("black", "uid", call.uid), "touid"), call.page())));
         StubServer.register("One.getUserEvaList", call -> Reply.list(StubServer.page(
                 profiles(rows("evaluate", "touid", call.get("touid")), "uid"), call.page())));
-        StubServer.register("Dynamic.getHomeDynamic", call -> Reply.list(StubServer.page(
-                profiles(rows("dynamic", "uid", call.get("touid")), "uid"), call.page())));
+        StubServer.register("Dynamic.getHomeDynamic", PeopleApi::getHomeDynamic);
         StubServer.register("Main.getFollowsList", call -> users(call, rows("follow", "uid", call.get("touid")), "touid"));
         StubServer.register("Main.getFansList", call -> users(call, rows("follow", "touid", call.get("touid")), "uid"));
         StubServer.register("Main.getGiftCab", call -> {
@@ -47,6 +46,19 @@ public final class PeopleApi {
             info.put("list", StubServer.page(info.getJSONArray("list"), call.page()));
             return Reply.ok(info);
         });
+    }
+
+    /**
+     * User touid's dynamics, each with its poster's profile and its own id.
+     */
+    private static Reply getHomeDynamic(Call call) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject row : rows("dynamic", "uid", call.get("touid"))) {
+            JSONObject dynamic = StubServer.profile(row.getString("uid"));
+            dynamic.putAll(row);
+            list.add(dynamic);
+        }
+        return Reply.list(StubServer.page(list, call.page()));
     }
 
     /**
