@@ -34,6 +34,7 @@ public final class MeApi {
      * look_me_num (visits to the user's home page).
      */
     static JSONObject baseInfo(JSONObject me) {
+        VipApi.expire(me);
         JSONArray list = new JSONArray();
         for (Object[] item : ITEMS) {
             JSONObject row = new JSONObject(true);

@@ -83,6 +83,8 @@ public final class StubServer {
         VideoApi.register();
         MatchApi.register();
         GreetingApi.register();
+        VipApi.register();
+        WallApi.register();
     }
 
     private StubServer() {

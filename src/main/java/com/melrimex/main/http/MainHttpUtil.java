@@ -353,6 +353,23 @@ public class MainHttpUtil {
     }
 
     /**
+     * The VIP membership: info[0] {isvip, endtime, coin (the diamonds), list (the packages {id,
+     * name, coin, money}), privilege ({name, des})}.
+     */
+    public static void getVipInfo(HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getVipInfo", "getVipInfo").execute(callback);
+    }
+
+    /**
+     * Buys VIP package vipId with diamonds: code 1002 when the balance is short.
+     */
+    public static void buyVip(String vipId, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.buyVip", "buyVip")
+                .params("vipid", vipId)
+                .execute(callback);
+    }
+
+    /**
      * Page p of the gold coin log, type "1" in or "2" out: info[0] is an array of WalletLogBean.
      */
     public static void GetCoinLog(int p, String type, HttpCallback callback) {
@@ -541,6 +558,25 @@ public class MainHttpUtil {
         HttpClient.getInstance().post("Main.setUserPhoto", "setUserPhoto")
                 .params("photo_id", photoId)
                 .params("thumb", thumb)
+                .execute(callback);
+    }
+
+    /**
+     * Page p of the user's wall: each info[i] is a WallBean.
+     */
+    public static void getMyWall(int p, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.getMyWall", "getMyWall")
+                .params("p", p)
+                .execute(callback);
+    }
+
+    /**
+     * Puts the user's photos (type 0) or videos (type 1) of ids (comma-separated) on the wall.
+     */
+    public static void addMyWall(int type, String ids, HttpCallback callback) {
+        HttpClient.getInstance().post("Main.addMyWall", "addMyWall")
+                .params("type", type)
+                .params("ids", ids)
                 .execute(callback);
     }
 
