@@ -46,6 +46,7 @@ public final class MeApi {
      * and family_switch (1: the family entry and the profit button are on).
      */
     static JSONObject baseInfo(JSONObject me) {
+        VipApi.expire(me);
         JSONArray list = new JSONArray();
         for (Object[] item : ITEMS) {
             JSONObject row = new JSONObject(true);
