@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
 import com.melrimex.common.CommonAppConfig;
 import com.melrimex.common.CommonAppContext;
 import com.melrimex.common.bean.UserBean;
@@ -71,6 +72,8 @@ public abstract class AppTest {
             lastTap.setAccessible(true);
             lastTap.setLong(null, Long.MIN_VALUE / 2);
             okHttp().dispatcher().cancelAll();
+            // Glide's pools would hand a decoded picture of a previous test to the next decode.
+            Glide.tearDown();
             Field replies = HttpClient.class.getDeclaredField("mHandler");
             replies.setAccessible(true);
             ((Handler) replies.get(HttpClient.getInstance())).removeCallbacksAndMessages(null);

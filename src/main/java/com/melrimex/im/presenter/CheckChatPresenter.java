@@ -3,11 +3,15 @@ package com.melrimex.im.presenter;
 import android.app.Dialog;
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.melrimex.common.bean.UserBean;
+import com.melrimex.common.http.HttpCallback;
 import com.melrimex.common.utils.DialogUitl;
+import com.melrimex.common.utils.ToastUtil;
 import com.melrimex.common.utils.WordUtil;
 import com.melrimex.im.R;
+import com.melrimex.im.http.ImHttpUtil;
 import com.melrimex.im.utils.ImMessageUtil;
 
 /**
@@ -24,6 +28,25 @@ public class CheckChatPresenter {
 
     public CheckChatPresenter(Context context) {
         mContext = context;
+    }
+
+    /**
+     * Starts the call once the server allows it (Im.checkChatStatus), in the direction that it
+     * answers; a refusal shows its message.
+     */
+    public void checkChatStatus(final String toUid, final int chatType, final UserBean toUser) {
+        ImHttpUtil.checkChatStatus(toUid, new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                if (code != 0) {
+                    ToastUtil.show(msg);
+                } else if (JSON.parseObject(info[0]).getIntValue("status") == 1) {
+                    chatAncToAudStart(toUid, chatType, toUser);
+                } else {
+                    chatAudToAncStart(toUid, chatType, toUser);
+                }
+            }
+        });
     }
 
     public void chatAudToAncStart(String toUid, int chatType, UserBean toUser) {

@@ -145,6 +145,8 @@ public class LiveReportActivity extends AbsActivity implements LiveReportAdapter
                 } else {
                     photoAdapter.addData( photoAdapter.getItemCount() - 1, bean);
                 }
+                potos.setVisibility(View.VISIBLE);
+                showImgNum();
             }
 
             @Override
@@ -255,6 +257,9 @@ public class LiveReportActivity extends AbsActivity implements LiveReportAdapter
 
                 if (mUploadList != null) {
                     mUploadList.clear();
+                    mUploadList.add(new UploadBean());
+                    photoAdapter.notifyDataSetChanged();
+                    showImgNum();
                 }
                 if (potos != null) {
                     if (potos.getVisibility() == View.VISIBLE) {
@@ -264,10 +269,28 @@ public class LiveReportActivity extends AbsActivity implements LiveReportAdapter
             }
         });
     }
+    private int getImgNum() {
+        int num = 0;
+        for (UploadBean bean : mUploadList) {
+            if (bean.getOriginFile() != null) {
+                num++;
+            }
+        }
+        return num;
+    }
+
+    /**
+     * The count of screenshots, and the button that deletes them while there are any.
+     */
+    private void showImgNum() {
+        tv_img_num.setText(getImgNum() + "/3");
+        btn_del_img.setVisibility(getImgNum() > 0 ? View.VISIBLE : View.GONE);
+    }
+
     @Override
     public void onClick(View v) {
         if(v.getId()==R.id.btn_addimg){
-            if (mUploadList.size() < 3) {
+            if (getImgNum() < 3) {
                 chooseImage();
             }else {
                 ToastUtil.show("最多三张图片");

@@ -171,23 +171,10 @@ public class UserHomeNewActivity extends AbsActivity implements View.OnClickList
      * Starts a call of chatType (1 video, 2 voice), the direction as the server decides it.
      */
     private void call(int chatType) {
-        ImHttpUtil.checkChatStatus(mToUid, new HttpCallback() {
-            @Override
-            public void onSuccess(int code, String msg, String[] info) {
-                if (code != 0) {
-                    ToastUtil.show(msg);
-                    return;
-                }
-                if (mCheckChatPresenter == null) {
-                    mCheckChatPresenter = new CheckChatPresenter(mContext);
-                }
-                if (JSON.parseObject(info[0]).getIntValue("status") == 1) {
-                    mCheckChatPresenter.chatAncToAudStart(mToUid, chatType, mUserBean);
-                } else {
-                    mCheckChatPresenter.chatAudToAncStart(mToUid, chatType, mUserBean);
-                }
-            }
-        });
+        if (mCheckChatPresenter == null) {
+            mCheckChatPresenter = new CheckChatPresenter(mContext);
+        }
+        mCheckChatPresenter.checkChatStatus(mToUid, chatType, mUserBean);
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import com.melrimex.common.dialog.AbsDialogFragment;
 import com.melrimex.common.utils.L;
 import com.melrimex.common.utils.ToastUtil;
+import com.melrimex.im.activity.ChatRoomActivity;
 import com.melrimex.main.R;
 import com.melrimex.main.activity.EditProfileActivity;
 import com.melrimex.main.activity.VoiceGreetingActivity;
@@ -23,10 +24,10 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Records the voice introduction of EditProfileActivity, or a greeting voice of
- * VoiceGreetingActivity, with the microphone (the caller has the permission): begin starts and
- * stops, up to 60 seconds; play_Voice plays the recording, clear drops it, save hands it to the
- * screen's addVoiceInfo.
+ * Records the voice introduction of EditProfileActivity, a greeting voice of
+ * VoiceGreetingActivity or a voice message of ChatRoomActivity, with the microphone (the caller
+ * has the permission): begin starts and stops, up to 60 seconds; play_Voice plays the recording,
+ * clear drops it, save hands it to the screen's addVoiceInfo.
  */
 public class VoiceRecordDialogFragment1 extends AbsDialogFragment {
 
@@ -102,6 +103,8 @@ public class VoiceRecordDialogFragment1 extends AbsDialogFragment {
             }
             if (mContext instanceof VoiceGreetingActivity) {
                 ((VoiceGreetingActivity) mContext).addVoiceInfo(mFile, mSeconds);
+            } else if (mContext instanceof ChatRoomActivity) {
+                ((ChatRoomActivity) mContext).addVoiceInfo(mFile, mSeconds);
             } else {
                 ((EditProfileActivity) mContext).addVoiceInfo(mFile, mSeconds);
             }

@@ -126,6 +126,26 @@ public class ReportActivityTest extends AppTest {
     }
 
     @Test
+    public void theCounterShowsTheScreenshotsAttachedUntilTheyAreDeleted() throws Exception {
+        String b = signIn("13800000002").getString("id");
+        signIn("13800000001");
+        ActivityController<LiveReportActivity> controller = openUserReport(b);
+        LiveReportActivity activity = controller.get();
+        TextView counter = activity.findViewById(R.id.tv_img_num);
+        attachPhoto(activity);
+        assertEquals("1/3", counter.getText().toString());
+        attachPhoto(activity);
+        assertEquals("2/3", counter.getText().toString());
+
+        click(activity.findViewById(R.id.btn_del_img));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertEquals("0/3", counter.getText().toString());
+        attachPhoto(activity);
+        assertEquals("1/3", counter.getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void aDynamicReportKeepsItsThreeScreenshotsAtMost() throws Exception {
         signIn("13800000001");
         Activity from = Robolectric.setupActivity(Activity.class);
