@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
 import com.melrimex.common.CommonAppConfig;
 import com.melrimex.common.CommonAppContext;
 import com.melrimex.common.bean.UserBean;
@@ -78,6 +79,8 @@ public abstract class AppTest {
             Field lastTap = ClickUtil.class.getDeclaredField("sLastClickTime");
             lastTap.setAccessible(true);
             lastTap.setLong(null, Long.MIN_VALUE / 2);
+            // Glide's pools would hand a decoded picture of a previous test to the next decode.
+            Glide.tearDown();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
