@@ -89,9 +89,7 @@ public class HttpClient {
             mOkHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    if (!call.isCanceled()) {
-                        deliver(call, () -> deliverError(callback, null, e));
-                    }
+                    deliver(call, () -> deliverError(callback, null, e));
                 }
 
                 @Override
@@ -108,9 +106,6 @@ public class HttpClient {
                     } finally {
                         response.close();
                     }
-                    if (call.isCanceled()) {
-                        return;
-                    }
                     final JsonBean result = bean;
                     final Exception failure = error;
                     deliver(call, () -> {
@@ -124,6 +119,10 @@ public class HttpClient {
             });
         }
 
+        /**
+         * Hands reply on on the main thread, under this call's tag, unless the call is cancelled
+         * by then.
+         */
         private void deliver(Call call, Runnable reply) {
             mHandler.postAtTime(() -> {
                 if (!call.isCanceled()) {
