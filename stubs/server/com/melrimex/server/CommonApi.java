@@ -8,7 +8,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 /**
  * The Common.* calls, over these tables (later areas write to them):
@@ -116,13 +115,9 @@ public final class CommonApi {
      * The caller's rows of table (field uid), oldest first.
      */
     static List<JSONObject> own(Call call, String table) {
-        return select(table, row -> call.uid.equals(row.getString("uid")));
-    }
-
-    private static List<JSONObject> select(String table, Predicate<JSONObject> filter) {
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject row : StubServer.table(table)) {
-            if (filter.test(row)) {
+            if (call.uid.equals(row.getString("uid"))) {
                 rows.add(row);
             }
         }
@@ -134,10 +129,8 @@ public final class CommonApi {
      * with the row's addtime (and content).
      */
     private static Reply received(Call call, String table) {
-        List<JSONObject> rows = select(table, row -> call.uid.equals(row.getString("touid")));
         List<JSONObject> out = new ArrayList<>();
-        for (int i = rows.size() - 1; i >= 0; i--) {
-            JSONObject row = rows.get(i);
+        for (JSONObject row : StubServer.rows(table, "touid", call.uid)) {
             JSONObject item = StubServer.profile(row.getString("uid"));
             if (item != null) {
                 item.put("addtime", row.getString("addtime"));
@@ -202,7 +195,7 @@ public final class CommonApi {
         home.put("attent", attent);
         home.put("attent2", attent);
         home.put("isblack", blocks(call.uid, touid) ? 1 : 0);
-        home.put("fans", select("follow", row -> touid.equals(row.getString("touid"))).size());
+        home.put("fans", StubServer.rows("follow", "touid", touid).size());
         if (!touid.equals(call.uid)) {
             JSONObject visit = find("visit", call.uid, touid);
             int num = 1;

@@ -171,7 +171,7 @@ public final class HomeApi {
             String id = user.getString("id");
             if (!key.isEmpty() && !id.equals(call.uid) && (id.equals(key) || user.getString("user_nickname").contains(key))) {
                 JSONObject row = StubServer.profile(id);
-                row.put("fans", StubServer.table("follow").stream().filter(f -> id.equals(f.getString("touid"))).count());
+                row.put("fans", StubServer.rows("follow", "touid", id).size());
                 out.add(row);
             }
         }

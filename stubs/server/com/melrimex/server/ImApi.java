@@ -58,11 +58,9 @@ public final class ImApi {
      */
     private static Reply getStrangerList(Call call) {
         Set<String> uids = new LinkedHashSet<>();
-        List<JSONObject> rows = StubServer.table("beckon");
-        for (int i = rows.size() - 1; i >= 0; i--) {
-            JSONObject row = rows.get(i);
+        for (JSONObject row : StubServer.rows("beckon", "touid", call.uid)) {
             String uid = row.getString("uid");
-            if (call.uid.equals(row.getString("touid")) && !CommonApi.follows(call.uid, uid)) {
+            if (!CommonApi.follows(call.uid, uid)) {
                 uids.add(uid);
             }
         }
@@ -145,14 +143,8 @@ public final class ImApi {
     }
 
     private static Reply getSubscribeNums(Call call) {
-        int nums = 0;
-        for (JSONObject row : StubServer.table("subscribe")) {
-            if (call.uid.equals(row.getString("touid"))) {
-                nums++;
-            }
-        }
         JSONObject info = new JSONObject();
-        info.put("nums", String.valueOf(nums));
+        info.put("nums", String.valueOf(StubServer.rows("subscribe", "touid", call.uid).size()));
         return Reply.ok(info);
     }
 
@@ -162,15 +154,11 @@ public final class ImApi {
     private static Reply getSubscribeList(Call call) {
         boolean mine = call.getInt("type") == 1;
         List<JSONObject> out = new ArrayList<>();
-        List<JSONObject> rows = StubServer.table("subscribe");
-        for (int i = rows.size() - 1; i >= 0; i--) {
-            JSONObject row = rows.get(i);
-            if (call.uid.equals(row.getString(mine ? "uid" : "touid"))) {
-                JSONObject user = imUser(call, row.getString(mine ? "touid" : "uid"));
-                if (user != null) {
-                    user.put("addtime", row.getString("addtime"));
-                    out.add(user);
-                }
+        for (JSONObject row : StubServer.rows("subscribe", mine ? "uid" : "touid", call.uid)) {
+            JSONObject user = imUser(call, row.getString(mine ? "touid" : "uid"));
+            if (user != null) {
+                user.put("addtime", row.getString("addtime"));
+                out.add(user);
             }
         }
         return Reply.list(StubServer.page(out, call.page()));

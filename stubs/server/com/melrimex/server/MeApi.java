@@ -69,10 +69,6 @@ public final class MeApi {
                 fans++;
             }
         }
-        int looks = 0;
-        for (JSONObject row : StubServer.table("visit")) {
-            looks += uid.equals(row.getString("touid")) ? 1 : 0;
-        }
         int matches = 0;
         int greetings = 0;
         Set<String> met = new HashSet<>();
@@ -94,7 +90,7 @@ public final class MeApi {
         info.put("follows", String.valueOf(follows));
         info.put("fans_num", String.valueOf(fans));
         info.put("close_friend", String.valueOf(friends));
-        info.put("look_me_num", String.valueOf(looks));
+        info.put("look_me_num", String.valueOf(StubServer.rows("visit", "touid", uid).size()));
         info.put("list", list);
         return info;
     }

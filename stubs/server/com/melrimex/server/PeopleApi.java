@@ -35,12 +35,12 @@ public final class PeopleApi {
         StubServer.register("Main.GetChatFreelyList", PeopleApi::getChatFreelyList);
         StubServer.register("Main.getPayWeixin", PeopleApi::getPayWeixin);
         StubServer.register("Common.getBlackList", call -> Reply.list(StubServer.page(
-                profiles(rows("black", "uid", call.uid), "touid"), call.page())));
+                profiles(StubServer.rows("black", "uid", call.uid), "touid"), call.page())));
         StubServer.register("One.getUserEvaList", call -> Reply.list(StubServer.page(
-                profiles(rows("evaluate", "touid", call.get("touid")), "uid"), call.page())));
+                profiles(StubServer.rows("evaluate", "touid", call.get("touid")), "uid"), call.page())));
         StubServer.register("Dynamic.getHomeDynamic", PeopleApi::getHomeDynamic);
-        StubServer.register("Main.getFollowsList", call -> users(call, rows("follow", "uid", call.get("touid")), "touid"));
-        StubServer.register("Main.getFansList", call -> users(call, rows("follow", "touid", call.get("touid")), "uid"));
+        StubServer.register("Main.getFollowsList", call -> users(call, StubServer.rows("follow", "uid", call.get("touid")), "touid"));
+        StubServer.register("Main.getFansList", call -> users(call, StubServer.rows("follow", "touid", call.get("touid")), "uid"));
         StubServer.register("Main.getGiftCab", call -> {
             JSONObject info = gifts(call.get("touid"));
             info.put("list", StubServer.page(info.getJSONArray("list"), call.page()));
@@ -53,7 +53,7 @@ public final class PeopleApi {
      */
     private static Reply getHomeDynamic(Call call) {
         List<JSONObject> list = new ArrayList<>();
-        for (JSONObject row : rows("dynamic", "uid", call.get("touid"))) {
+        for (JSONObject row : StubServer.rows("dynamic", "uid", call.get("touid"))) {
             JSONObject dynamic = StubServer.profile(row.getString("uid"));
             dynamic.putAll(row);
             list.add(dynamic);
@@ -77,9 +77,9 @@ public final class PeopleApi {
             home.put(check, String.valueOf(home.getIntValue(check)));
         }
         home.put("can_see_weixin", uid.equals(touid) || CommonApi.find("weixin_pay", uid, touid) != null ? 1 : 0);
-        home.put("dynamics_total", String.valueOf(rows("dynamic", "uid", touid).size()));
-        home.put("lookme_count", String.valueOf(rows("visit", "touid", touid).size()));
-        List<JSONObject> evaluations = rows("evaluate", "touid", touid);
+        home.put("dynamics_total", String.valueOf(StubServer.rows("dynamic", "uid", touid).size()));
+        home.put("lookme_count", String.valueOf(StubServer.rows("visit", "touid", touid).size()));
+        List<JSONObject> evaluations = StubServer.rows("evaluate", "touid", touid);
         Map<String, Object> impressions = new LinkedHashMap<>();
         int good = 0;
         for (JSONObject row : evaluations) {
@@ -94,24 +94,11 @@ public final class PeopleApi {
         JSONObject gifts = gifts(touid);
         home.put("gift_total", gifts.getString("gift_total"));
         home.put("gift_list", gifts.getJSONArray("list"));
-        home.put("photos", rows("photo", "uid", touid));
+        home.put("photos", StubServer.rows("photo", "uid", touid));
         home.put("video", "");
-        for (JSONObject show : rows("video_show", "uid", touid)) {
+        for (JSONObject show : StubServer.rows("video_show", "uid", touid)) {
             home.put("video", show.getIntValue("state") == 3 ? "" : show.getString("url"));
         }
-    }
-
-    /**
-     * The rows of table whose field is value, newest first.
-     */
-    private static List<JSONObject> rows(String table, String field, String value) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject row : StubServer.table(table)) {
-            if (value.equals(row.getString(field))) {
-                rows.add(0, row);
-            }
-        }
-        return rows;
     }
 
     /**
@@ -139,7 +126,7 @@ public final class PeopleApi {
         for (JSONObject row : rows) {
             JSONObject user = ImApi.imUser(call, row.getString(who));
             if (user != null) {
-                user.put("fans", String.valueOf(rows("follow", "touid", row.getString(who)).size()));
+                user.put("fans", String.valueOf(StubServer.rows("follow", "touid", row.getString(who)).size()));
                 users.add(user);
             }
         }
@@ -154,7 +141,7 @@ public final class PeopleApi {
         Map<String, JSONObject> gifts = new LinkedHashMap<>();
         int total = 0;
         BigDecimal value = BigDecimal.ZERO;
-        for (JSONObject row : rows("gift", "touid", touid)) {
+        for (JSONObject row : StubServer.rows("gift", "touid", touid)) {
             int num = row.getIntValue("num");
             JSONObject gift = gifts.computeIfAbsent(row.getString("giftname"), name -> new JSONObject(true));
             gift.put("giftname", row.getString("giftname"));

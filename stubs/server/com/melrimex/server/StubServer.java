@@ -243,6 +243,19 @@ public final class StubServer {
     }
 
     /**
+     * The rows of table whose field is value, newest first.
+     */
+    static List<JSONObject> rows(String table, String field, String value) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject row : table(table)) {
+            if (value.equals(row.getString(field))) {
+                rows.add(0, row);
+            }
+        }
+        return rows;
+    }
+
+    /**
      * A new id, unique among users and rows.
      */
     public static synchronized String newId() {

@@ -28,13 +28,7 @@ public final class WallApi {
      * The caller's wall, newest first.
      */
     private static Reply getMyWall(Call call) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject row : StubServer.table("wall")) {
-            if (call.uid.equals(row.getString("uid"))) {
-                rows.add(0, row);
-            }
-        }
-        return Reply.list(StubServer.page(rows, call.page()));
+        return Reply.list(StubServer.page(StubServer.rows("wall", "uid", call.uid), call.page()));
     }
 
     /**

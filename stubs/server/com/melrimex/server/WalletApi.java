@@ -67,7 +67,7 @@ public final class WalletApi {
         StubServer.register("Main.SetCash", call -> exchange(call, "votes"));
         StubServer.register("Main.CoinCashLog", call -> cashLog(call, "jb"));
         StubServer.register("Main.CashLog", call -> cashLog(call, "votes"));
-        StubServer.register("Main.getCashAccountList", call -> Reply.list(mine(call, "cash_account")));
+        StubServer.register("Main.getCashAccountList", call -> Reply.list(StubServer.rows("cash_account", "uid", call.uid)));
         StubServer.register("Main.addCashAccount", WalletApi::addCashAccount);
         StubServer.register("Main.delCashAccount", WalletApi::delCashAccount);
         StubServer.register("Main.getRankList", WalletApi::getRankList);
@@ -158,19 +158,6 @@ public final class WalletApi {
         return Reply.ok().msg("签到成功，获得" + coin + "金币");
     }
 
-    /**
-     * The caller's rows of table, newest first.
-     */
-    private static List<JSONObject> mine(Call call, String table) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject row : StubServer.table(table)) {
-            if (call.uid.equals(row.getString("uid"))) {
-                rows.add(0, row);
-            }
-        }
-        return rows;
-    }
-
     private static Reply myFunds(Call call) {
         JSONObject me = call.me();
         JSONObject info = new JSONObject(true);
@@ -185,7 +172,7 @@ public final class WalletApi {
      */
     private static Reply log(Call call, String field) {
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject row : mine(call, "wallet_log")) {
+        for (JSONObject row : StubServer.rows("wallet_log", "uid", call.uid)) {
             if (field.equals(row.getString("kind")) && call.get("type").equals(row.getString("type"))) {
                 rows.add(row);
             }
@@ -208,7 +195,7 @@ public final class WalletApi {
     private static Reply getTodayProfit(Call call) {
         BigDecimal total = BigDecimal.ZERO;
         String today = LocalDate.now().toString();
-        for (JSONObject row : mine(call, "wallet_log")) {
+        for (JSONObject row : StubServer.rows("wallet_log", "uid", call.uid)) {
             if ("votes".equals(row.getString("kind")) && "1".equals(row.getString("type"))
                     && row.getString("addtime").startsWith(today)) {
                 total = total.add(new BigDecimal(row.getString("votes")));
@@ -222,7 +209,7 @@ public final class WalletApi {
     private static Reply exchange(Call call, String field) {
         JSONObject me = call.me();
         JSONObject account = null;
-        for (JSONObject row : mine(call, "cash_account")) {
+        for (JSONObject row : StubServer.rows("cash_account", "uid", call.uid)) {
             if (row.getString("id").equals(call.get("accountid"))) {
                 account = row;
             }
@@ -271,7 +258,7 @@ public final class WalletApi {
      */
     private static Reply cashLog(Call call, String field) {
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject row : mine(call, "cash")) {
+        for (JSONObject row : StubServer.rows("cash", "uid", call.uid)) {
             if (field.equals(row.getString("kind"))) {
                 rows.add(row);
             }
@@ -301,7 +288,7 @@ public final class WalletApi {
     }
 
     private static Reply delCashAccount(Call call) {
-        for (JSONObject row : mine(call, "cash_account")) {
+        for (JSONObject row : StubServer.rows("cash_account", "uid", call.uid)) {
             if (row.getString("id").equals(call.get("id"))) {
                 StubServer.table("cash_account").remove(row);
                 return Reply.ok().msg("删除成功");
@@ -352,7 +339,7 @@ public final class WalletApi {
     }
 
     private static Reply checkPayResult(Call call) {
-        for (JSONObject order : mine(call, "charge_order")) {
+        for (JSONObject order : StubServer.rows("charge_order", "uid", call.uid)) {
             if (order.getString("id").equals(call.get("orderid"))) {
                 return "1".equals(order.getString("status"))
                         ? Reply.ok().msg("充值成功") : Reply.fail(1002, "订单未支付");
