@@ -9,7 +9,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -44,12 +43,8 @@ public final class FaceApi {
             reply.put("Code", error.substring(0, error.indexOf(' ')));
             reply.put("Message", error.substring(error.indexOf(' ') + 1));
         }
-        byte[] body = reply.toJSONString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-        exchange.sendResponseHeaders(error == null ? 200 : 400, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        StubServer.send(exchange, error == null ? 200 : 400, "application/json;charset=utf-8",
+                reply.toJSONString().getBytes(StandardCharsets.UTF_8));
     }
 
     /**

@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URI;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
@@ -58,10 +57,10 @@ public final class UploadApi {
         if ("GET".equals(exchange.getRequestMethod())) {
             JSONObject row = file(uri.getPath().substring("/upload/".length()));
             if (row == null) {
-                send(exchange, 404, "text/plain", new byte[0]);
+                StubServer.send(exchange, 404, "text/plain", new byte[0]);
             } else {
                 String type = URLConnection.guessContentTypeFromName(row.getString("name"));
-                send(exchange, 200, type == null ? "application/octet-stream" : type, (byte[]) row.get("data"));
+                StubServer.send(exchange, 200, type == null ? "application/octet-stream" : type, (byte[]) row.get("data"));
             }
             return;
         }
@@ -90,14 +89,6 @@ public final class UploadApi {
                 reply.put("url", row.getString("url"));
             }
         }
-        send(exchange, 200, "application/json; charset=utf-8", reply.toJSONString().getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        StubServer.send(exchange, 200, "application/json; charset=utf-8", reply.toJSONString().getBytes(StandardCharsets.UTF_8));
     }
 }
