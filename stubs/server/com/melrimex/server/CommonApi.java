@@ -100,15 +100,21 @@ public final class CommonApi {
     }
 
     static List<JSONObject> topics() {
-        String[] names = {"交友", "旅行", "美食", "运动", "电影", "音乐"};
-        List<JSONObject> topics = new ArrayList<>();
+        return named("交友", "旅行", "美食", "运动", "电影", "音乐");
+    }
+
+    /**
+     * A row {id, name} for each of names, the ids "1", "2", ... in their order.
+     */
+    static List<JSONObject> named(String... names) {
+        List<JSONObject> rows = new ArrayList<>();
         for (int i = 0; i < names.length; i++) {
             JSONObject row = new JSONObject(true);
             row.put("id", String.valueOf(i + 1));
             row.put("name", names[i]);
-            topics.add(row);
+            rows.add(row);
         }
-        return topics;
+        return rows;
     }
 
     /**

@@ -5,9 +5,6 @@ package com.melrimex.server;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Reports of users (Main.getLiveReportList, Main.setReport) and of dynamics (Dynamic.getReport,
  * Dynamic.setReport), kept in the tables report {id, uid, touid, content, phone, image, addtime}
@@ -23,31 +20,20 @@ public final class ReportApi {
     }
 
     static void register() {
-        StubServer.register("Main.getLiveReportList", call -> Reply.list(reasons(USER_REASONS)));
+        StubServer.register("Main.getLiveReportList", call -> Reply.list(CommonApi.named(USER_REASONS)));
         StubServer.register("Main.setReport", call -> {
             if (StubServer.user(call.get("touid")) == null || call.uid.equals(call.get("touid"))) {
                 return Reply.fail(1001, "举报对象不存在");
             }
             return report(call, "report", "touid");
         });
-        StubServer.register("Dynamic.getReport", call -> Reply.list(reasons(DYNAMIC_REASONS)));
+        StubServer.register("Dynamic.getReport", call -> Reply.list(CommonApi.named(DYNAMIC_REASONS)));
         StubServer.register("Dynamic.setReport", call -> {
             if (call.get("dynamicid").isEmpty()) {
                 return Reply.fail(1001, "举报对象不存在");
             }
             return report(call, "dynamic_report", "dynamicid");
         });
-    }
-
-    private static List<JSONObject> reasons(String[] names) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (int i = 0; i < names.length; i++) {
-            JSONObject row = new JSONObject(true);
-            row.put("id", String.valueOf(i + 1));
-            row.put("name", names[i]);
-            rows.add(row);
-        }
-        return rows;
     }
 
     private static Reply report(Call call, String table, String target) {
