@@ -34,7 +34,7 @@ public final class AuthApi {
     }
 
     private static Reply getAuthStatus(Call call) {
-        JSONObject row = row("auth", call.uid);
+        JSONObject row = StubServer.row("auth", call.uid);
         JSONObject info = new JSONObject(true);
         info.put("real_name", row == null ? "" : row.getString("real_name"));
         info.put("idcard", row == null ? "" : row.getString("idcard"));
@@ -42,7 +42,7 @@ public final class AuthApi {
         JSONObject status = new JSONObject(true);
         status.put("author_auth_status", info.getString("status"));
         status.put("auth_info", Collections.singletonList(info));
-        JSONObject photos = row("user_auth", call.uid);
+        JSONObject photos = StubServer.row("user_auth", call.uid);
         status.put("user_auth_status", photos == null ? "-1" : photos.getString("status"));
         for (String field : new String[]{"upcard", "downcard", "handcard"}) {
             status.put(field, photos == null ? "" : UploadApi.url(photos.getString(field)));
@@ -117,21 +117,12 @@ public final class AuthApi {
      * Whether user uid passed the real-name check.
      */
     static boolean passed(String uid) {
-        JSONObject row = row("auth", uid);
+        JSONObject row = StubServer.row("auth", uid);
         return row != null && "1".equals(row.getString("status"));
     }
 
-    private static JSONObject row(String table, String uid) {
-        for (JSONObject row : StubServer.table(table)) {
-            if (uid.equals(row.getString("uid"))) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     private static void replace(String table, JSONObject row) {
-        StubServer.table(table).remove(row(table, row.getString("uid")));
+        StubServer.table(table).remove(StubServer.row(table, row.getString("uid")));
         StubServer.table(table).add(row);
     }
 }

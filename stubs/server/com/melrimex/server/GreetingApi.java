@@ -175,12 +175,8 @@ public final class GreetingApi {
                 item.put("isauthor_auth", String.valueOf(user.getIntValue("isauthor_auth")));
                 JSONArray labels = user.getJSONArray("label_list");
                 item.put("label", labels == null || labels.isEmpty() ? "" : labels.getJSONObject(0).getString("name"));
-                item.put("video_url", "");
-                for (JSONObject show : StubServer.table("video_show")) {
-                    if (id.equals(show.getString("uid")) && show.getIntValue("state") == 2) {
-                        item.put("video_url", show.getString("url"));
-                    }
-                }
+                JSONObject show = StubServer.row("video_show", id);
+                item.put("video_url", show != null && show.getIntValue("state") == 2 ? show.getString("url") : "");
                 users.add(item);
             }
         }

@@ -95,10 +95,8 @@ public final class PeopleApi {
         home.put("gift_total", gifts.getString("gift_total"));
         home.put("gift_list", gifts.getJSONArray("list"));
         home.put("photos", StubServer.rows("photo", "uid", touid));
-        home.put("video", "");
-        for (JSONObject show : StubServer.rows("video_show", "uid", touid)) {
-            home.put("video", show.getIntValue("state") == 3 ? "" : show.getString("url"));
-        }
+        JSONObject show = StubServer.row("video_show", touid);
+        home.put("video", show == null || show.getIntValue("state") == 3 ? "" : show.getString("url"));
     }
 
     /**

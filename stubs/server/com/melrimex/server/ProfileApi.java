@@ -69,7 +69,7 @@ public final class ProfileApi {
         });
         StubServer.register("Main.seveWeixin", ProfileApi::seveWeixin);
         StubServer.register("Main.getUserVideoShow", call -> {
-            JSONObject show = videoShow(call.uid);
+            JSONObject show = StubServer.row("video_show", call.uid);
             if (show == null) {
                 show = new JSONObject(true);
                 show.put("id", "");
@@ -81,15 +81,6 @@ public final class ProfileApi {
         StubServer.register("Main.setUserVideoShow", ProfileApi::setUserVideoShow);
     }
 
-    private static JSONObject videoShow(String uid) {
-        for (JSONObject row : StubServer.table("video_show")) {
-            if (uid.equals(row.getString("uid"))) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     /**
      * Puts an uploaded video in the caller's video show (one a user), to be reviewed.
      */
@@ -97,7 +88,7 @@ public final class ProfileApi {
         if (call.get("url").isEmpty()) {
             return Reply.fail(1001, "请上传视频");
         }
-        JSONObject show = videoShow(call.uid);
+        JSONObject show = StubServer.row("video_show", call.uid);
         if (show == null) {
             show = new JSONObject(true);
             show.put("id", StubServer.newId());

@@ -256,6 +256,18 @@ public final class StubServer {
     }
 
     /**
+     * The row of user uid in table, a table of one row a user, or null.
+     */
+    static JSONObject row(String table, String uid) {
+        for (JSONObject row : table(table)) {
+            if (uid.equals(row.getString("uid"))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /**
      * A new id, unique among users and rows.
      */
     public static synchronized String newId() {
