@@ -319,8 +319,7 @@ public final class StubServer {
         String uid = null;
         if (!OPEN.contains(service)) {
             uid = params.get("uid");
-            String token = params.get("token");
-            if (uid == null || token == null || !token.equals(TOKENS.get(uid))) {
+            if (!hasSession(uid, params.get("token"))) {
                 return envelope(200, "", Reply.fail(CODE_NO_SESSION, "登录已过期，请重新登录"));
             }
         }
