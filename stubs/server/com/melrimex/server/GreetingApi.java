@@ -3,7 +3,6 @@
  */
 package com.melrimex.server;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -173,8 +172,7 @@ public final class GreetingApi {
                 item.put("sex", String.valueOf(userSex));
                 item.put("isauth", String.valueOf(user.getIntValue("isauth")));
                 item.put("isauthor_auth", String.valueOf(user.getIntValue("isauthor_auth")));
-                JSONArray labels = user.getJSONArray("label_list");
-                item.put("label", labels == null || labels.isEmpty() ? "" : labels.getJSONObject(0).getString("name"));
+                item.put("label", HomeApi.label(user));
                 JSONObject show = StubServer.row("video_show", id);
                 item.put("video_url", show != null && show.getIntValue("state") == 2 ? show.getString("url") : "");
                 users.add(item);

@@ -92,6 +92,14 @@ public final class HomeApi {
     }
 
     /**
+     * The name of user's first figure tag, "" without one.
+     */
+    static String label(JSONObject user) {
+        JSONArray labels = user.getJSONArray("label_list");
+        return labels == null || labels.isEmpty() ? "" : labels.getJSONObject(0).getString("name");
+    }
+
+    /**
      * user as a row of the recommend list.
      */
     static JSONObject row(JSONObject user) {
@@ -105,8 +113,7 @@ public final class HomeApi {
         row.put("thumb", user.getString("avatar"));
         row.put("isauth", user.getIntValue("isauth"));
         row.put("isauthor_auth", user.getIntValue("isauthor_auth"));
-        JSONArray labels = user.getJSONArray("label_list");
-        row.put("label", labels == null || labels.isEmpty() ? "" : labels.getJSONObject(0).getString("name"));
+        row.put("label", label(user));
         JSONArray photo = new JSONArray();
         for (JSONObject p : StubServer.table("photo")) {
             if (uid.equals(p.getString("uid"))) {
