@@ -115,17 +115,9 @@ public final class VipApi {
         if (item == null || !call.get("money").equals(String.valueOf(item[3]))) {
             return Reply.fail(1001, "会员套餐不存在");
         }
-        JSONObject order = new JSONObject(true);
-        order.put("id", StubServer.newId());
-        order.put("uid", call.uid);
-        order.put("vipid", call.get("changeid"));
-        order.put("money", call.get("money"));
-        order.put("status", "0");
-        StubServer.table("charge_order").add(order);
-        JSONObject info = new JSONObject(true);
-        info.put("orderid", order.getString("id"));
-        info.put("orderinfo", "out_trade_no=" + order.getString("id") + "&total_amount=" + order.getString("money")
-                + "&subject=" + item[0] + "会员&notify_url=" + call.get("notify_url"));
-        return Reply.ok(info);
+        JSONObject fields = new JSONObject(true);
+        fields.put("vipid", call.get("changeid"));
+        fields.put("money", call.get("money"));
+        return WalletApi.order(call, fields, item[0] + "会员");
     }
 }

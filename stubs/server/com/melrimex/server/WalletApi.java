@@ -323,18 +323,29 @@ public final class WalletApi {
         if (rule < 1 || rule > RULES.length || !call.get("money").equals(String.valueOf(RULES[rule - 1][1]))) {
             return Reply.fail(1001, "充值规则不存在");
         }
+        JSONObject fields = new JSONObject(true);
+        fields.put("changeid", String.valueOf(rule));
+        fields.put("coin", String.valueOf(RULES[rule - 1][0]));
+        fields.put("money", String.valueOf(RULES[rule - 1][1]));
+        return order(call, fields, RULES[rule - 1][0] + "钻石");
+    }
+
+    /**
+     * Adds the caller's unpaid order {id, uid, fields (with money), status "0"} to charge_order
+     * and answers its orderid and orderinfo, the order as the payment service takes it, for
+     * subject.
+     */
+    static Reply order(Call call, JSONObject fields, String subject) {
         JSONObject order = new JSONObject(true);
         order.put("id", StubServer.newId());
         order.put("uid", call.uid);
-        order.put("changeid", String.valueOf(rule));
-        order.put("coin", String.valueOf(RULES[rule - 1][0]));
-        order.put("money", String.valueOf(RULES[rule - 1][1]));
+        order.putAll(fields);
         order.put("status", "0");
         StubServer.table("charge_order").add(order);
         JSONObject info = new JSONObject(true);
         info.put("orderid", order.getString("id"));
         info.put("orderinfo", "out_trade_no=" + order.getString("id") + "&total_amount=" + order.getString("money")
-                + "&subject=" + order.getString("coin") + "钻石&notify_url=" + call.get("notify_url"));
+                + "&subject=" + subject + "&notify_url=" + call.get("notify_url"));
         return Reply.ok(info);
     }
 
