@@ -225,18 +225,26 @@ public final class CommonApi {
         if (StubServer.user(touid) == null) {
             return Reply.fail(1001, "用户不存在");
         }
-        JSONObject row = find("black", call.uid, touid);
-        JSONObject info = new JSONObject();
-        if (row != null) {
-            StubServer.table("black").remove(row);
-            info.put("isblack", 0);
-            return Reply.ok(info).msg("已取消拉黑");
-        }
-        row = new JSONObject(true);
+        JSONObject row = new JSONObject(true);
         row.put("uid", call.uid);
         row.put("touid", touid);
-        StubServer.table("black").add(row);
-        info.put("isblack", 1);
-        return Reply.ok(info).msg("已拉黑");
+        boolean added = toggle("black", row);
+        JSONObject info = new JSONObject();
+        info.put("isblack", added ? 1 : 0);
+        return Reply.ok(info).msg(added ? "已拉黑" : "已取消拉黑");
+    }
+
+    /**
+     * Removes the row of table from row's uid to its touid when there is one, else adds row;
+     * returns whether it added.
+     */
+    static boolean toggle(String table, JSONObject row) {
+        JSONObject found = find(table, row.getString("uid"), row.getString("touid"));
+        if (found != null) {
+            StubServer.table(table).remove(found);
+            return false;
+        }
+        StubServer.table(table).add(row);
+        return true;
     }
 }

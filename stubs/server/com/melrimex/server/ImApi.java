@@ -110,20 +110,14 @@ public final class ImApi {
         if (StubServer.user(touid) == null || touid.equals(call.uid)) {
             return Reply.fail(1001, "不能关注该用户");
         }
-        JSONObject row = CommonApi.find("follow", call.uid, touid);
-        JSONObject info = new JSONObject();
-        if (row != null) {
-            StubServer.table("follow").remove(row);
-            info.put("isattent", 0);
-            return Reply.ok(info).msg("已取消关注");
-        }
-        row = new JSONObject(true);
+        JSONObject row = new JSONObject(true);
         row.put("uid", call.uid);
         row.put("touid", touid);
         row.put("addtime", StubServer.now());
-        StubServer.table("follow").add(row);
-        info.put("isattent", 1);
-        return Reply.ok(info).msg("关注成功");
+        boolean added = CommonApi.toggle("follow", row);
+        JSONObject info = new JSONObject();
+        info.put("isattent", added ? 1 : 0);
+        return Reply.ok(info).msg(added ? "关注成功" : "已取消关注");
     }
 
     private static Reply setUserRemark(Call call) {
