@@ -8,18 +8,16 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.Map;
 
 /**
- * One call to the server: its service ("Module.method"), its form parameters and, for calls that
- * need a session, the signed-in caller.
+ * One call to the server: its form parameters and, for calls that need a session, the signed-in
+ * caller.
  */
 public final class Call {
 
-    public final String service;
     public final Map<String, String> params;
     /** The caller's id; null for calls open without a session. */
     public final String uid;
 
-    Call(String service, Map<String, String> params, String uid) {
-        this.service = service;
+    Call(Map<String, String> params, String uid) {
         this.params = params;
         this.uid = uid;
     }

@@ -324,7 +324,7 @@ public final class StubServer {
             }
         }
         try {
-            return envelope(200, "", handler.handle(new Call(service, params, uid)));
+            return envelope(200, "", handler.handle(new Call(params, uid)));
         } catch (RuntimeException e) {
             e.printStackTrace();
             return envelope(500, service + ": " + e, null);

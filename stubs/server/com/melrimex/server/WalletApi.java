@@ -36,8 +36,9 @@ import java.util.Map;
  * The rank lists (Main.getRankList) sum the logged moves of a period: the diamonds that each user
  * spent, or the points that each user earned.
  * <p>
- * The daily sign-in keeps bonus_date (the last day signed) and bonus_count (days signed in a row,
- * one week at most) in the record; a day missed starts the week again.
+ * The daily sign-in, always on (the config's bonusSwitch is "1"), keeps bonus_date (the last day
+ * signed) and bonus_count (days signed in a row, one week at most) in the record; a day missed
+ * starts the week again.
  */
 public final class WalletApi {
 
@@ -116,10 +117,6 @@ public final class WalletApi {
         return LocalDate.now().toString().equals(me.getString("bonus_date"));
     }
 
-    private static boolean bonusOn() {
-        return "1".equals(CommonApi.config().getString("bonusSwitch"));
-    }
-
     private static Reply requestBonus(Call call) {
         JSONObject me = call.me();
         int count = countDay(me);
@@ -135,7 +132,7 @@ public final class WalletApi {
         }
         JSONObject info = new JSONObject(true);
         info.put("coin", balance(me, "jb").toPlainString());
-        info.put("bonus_switch", bonusOn() ? "1" : "0");
+        info.put("bonus_switch", CommonApi.config().getString("bonusSwitch"));
         info.put("bonus_day", signedToday(me) ? "0" : String.valueOf(count + 1));
         info.put("count_day", count);
         info.put("bonus_list", list);
@@ -144,9 +141,6 @@ public final class WalletApi {
 
     private static Reply getBonus(Call call) {
         JSONObject me = call.me();
-        if (!bonusOn()) {
-            return Reply.fail(1001, "签到未开启");
-        }
         if (signedToday(me)) {
             return Reply.fail(1002, "今天已签到");
         }

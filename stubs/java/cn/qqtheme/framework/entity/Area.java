@@ -1,21 +1,12 @@
 /*
  * Stand-in for AndroidPicker (cn.qqtheme.framework), which no registry serves: a place of the
- * address picker, with its id and name.
+ * address picker, with its name.
  */
 package cn.qqtheme.framework.entity;
 
 public abstract class Area {
 
-    private String areaId;
     private String areaName;
-
-    public String getAreaId() {
-        return areaId;
-    }
-
-    public void setAreaId(String areaId) {
-        this.areaId = areaId;
-    }
 
     public String getAreaName() {
         return areaName;

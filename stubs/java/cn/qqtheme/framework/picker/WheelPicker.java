@@ -56,10 +56,6 @@ public abstract class WheelPicker {
         mDialog.show();
     }
 
-    public void dismiss() {
-        mDialog.dismiss();
-    }
-
     /**
      * Fills the columns.
      */
