@@ -47,8 +47,9 @@ public final class ProfileApi {
         StubServer.register("Main.checkUserName", ProfileApi::checkUserName);
         StubServer.register("Main.checkUserSignature", call -> set(call, "signature", call.get("signature")));
         StubServer.register("Main.checkUserAvatar", call -> {
-            call.me().put("avatar_thumb", UploadApi.url(call.get("avatar")));
-            return set(call, "avatar", UploadApi.url(call.get("avatar")));
+            String avatar = UploadApi.url(call.get("avatar"));
+            call.me().put("avatar_thumb", avatar);
+            return set(call, "avatar", avatar);
         });
         StubServer.register("Main.getMyAlbum", ProfileApi::getMyAlbum);
         StubServer.register("Main.setUserPhoto", ProfileApi::setUserPhoto);
@@ -166,8 +167,9 @@ public final class ProfileApi {
             }
         }
         if (!call.get("avatar").isEmpty()) {
-            me.put("avatar", UploadApi.url(call.get("avatar")));
-            me.put("avatar_thumb", UploadApi.url(call.get("avatar")));
+            String avatar = UploadApi.url(call.get("avatar"));
+            me.put("avatar", avatar);
+            me.put("avatar_thumb", avatar);
         }
         if (!call.get("audio").isEmpty()) {
             me.put("audio", UploadApi.url(call.get("audio")));

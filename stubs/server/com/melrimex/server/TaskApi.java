@@ -6,6 +6,7 @@ package com.melrimex.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
@@ -58,10 +59,10 @@ public final class TaskApi {
 
     private static Reply getLevel(Call call) {
         JSONObject me = call.me();
-        double consumption = WalletApi.balance(me, "consumption").doubleValue();
-        double votestotal = WalletApi.balance(me, "votestotal").doubleValue();
-        int level = level(consumption);
-        int anchor = level(votestotal);
+        BigDecimal consumption = WalletApi.balance(me, "consumption");
+        BigDecimal votestotal = WalletApi.balance(me, "votestotal");
+        int level = level(consumption.doubleValue());
+        int anchor = level(votestotal.doubleValue());
         me.put("level", level);
         me.put("level_anchor", anchor);
         JSONArray list = new JSONArray();
@@ -77,8 +78,8 @@ public final class TaskApi {
         info.put("level_anchor", String.valueOf(anchor));
         info.put("level_up", String.valueOf(LEVEL_UP[next - 1]));
         info.put("anchor_level_up", String.valueOf(LEVEL_UP[nextAnchor - 1]));
-        info.put("consumption", WalletApi.balance(me, "consumption").toPlainString());
-        info.put("votestotal", WalletApi.balance(me, "votestotal").toPlainString());
+        info.put("consumption", consumption.toPlainString());
+        info.put("votestotal", votestotal.toPlainString());
         info.put("next_level", levelRow(next));
         info.put("next_anchor", levelRow(nextAnchor));
         info.put("level_list", list);
