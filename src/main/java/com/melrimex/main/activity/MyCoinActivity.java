@@ -6,12 +6,12 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.melrimex.common.HtmlConfig;
 import com.melrimex.common.activity.AbsActivity;
+import com.melrimex.common.adapter.CoinRuleAdapter;
 import com.melrimex.common.http.CommonHttpUtil;
 import com.melrimex.common.http.HttpCallback;
 import com.melrimex.common.pay.PayCallback;
@@ -35,9 +35,8 @@ public class MyCoinActivity extends AbsActivity {
 
     private ActivityCoinBinding binding;
     private ItemCoinHeadBinding mHead;
-    private final List<JSONObject> mRules = new ArrayList<>();
+    private CoinRuleAdapter mRuleAdapter;
     private final List<JSONObject> mPays = new ArrayList<>();
-    private int mRule = -1;
     private boolean mAgreed;
     private PayPresenter mPayPresenter;
 
@@ -58,9 +57,10 @@ public class MyCoinActivity extends AbsActivity {
         mHead = ItemCoinHeadBinding.bind(findViewById(R.id.coin_head));
         mHead.coinName.setText("我的" + WordUtil.getString(R.string.diamond));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        binding.recyclerView.setAdapter(new ChoiceAdapter(mRules, true));
+        mRuleAdapter = new CoinRuleAdapter(mContext);
+        binding.recyclerView.setAdapter(mRuleAdapter);
         binding.payRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        binding.payRecyclerView.setAdapter(new ChoiceAdapter(mPays, false));
+        binding.payRecyclerView.setAdapter(new ChoiceAdapter());
         binding.refreshLayout.setOnRefreshListener(this::loadBalance);
         View.OnClickListener agree = v -> {
             mAgreed = !mAgreed;
@@ -93,11 +93,9 @@ public class MyCoinActivity extends AbsActivity {
                 if (code == 0) {
                     JSONObject obj = JSON.parseObject(info[0]);
                     mHead.coin.setText(obj.getString("coin"));
-                    mRules.clear();
-                    mRules.addAll(obj.getJSONArray("rules").toJavaList(JSONObject.class));
+                    mRuleAdapter.setList(obj.getJSONArray("rules").toJavaList(JSONObject.class));
                     mPays.clear();
                     mPays.addAll(obj.getJSONArray("paylist").toJavaList(JSONObject.class));
-                    binding.recyclerView.getAdapter().notifyDataSetChanged();
                     binding.payRecyclerView.getAdapter().notifyDataSetChanged();
                 }
             }
@@ -110,7 +108,8 @@ public class MyCoinActivity extends AbsActivity {
     }
 
     private void charge() {
-        if (mRule < 0) {
+        JSONObject rule = mRuleAdapter.getChecked();
+        if (rule == null) {
             ToastUtil.show("请选择充值金额");
             return;
         }
@@ -118,7 +117,6 @@ public class MyCoinActivity extends AbsActivity {
             ToastUtil.show("请先阅读并同意《用户充值协议》");
             return;
         }
-        JSONObject rule = mRules.get(mRule);
         mPayPresenter.aliPay(rule.getString("money"), rule.getString("id"), rule.getString("coin"));
     }
 
@@ -131,50 +129,35 @@ public class MyCoinActivity extends AbsActivity {
     }
 
     /**
-     * The recharge rules (one chosen by a tap) or the ways to pay (the only one offered is used).
+     * The ways to pay (the only one offered is used).
      */
-    private class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-        private final List<JSONObject> mList;
-        private final boolean mIsRules;
-
-        ChoiceAdapter(List<JSONObject> list, boolean isRules) {
-            mList = list;
-            mIsRules = isRules;
-        }
+    private class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.Vh> {
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = mIsRules
-                    ? getLayoutInflater().inflate(R.layout.item_coin_rule, parent, false)
-                    : ItemCoinPayBinding.inflate(getLayoutInflater(), parent, false).getRoot();
-            return new RecyclerView.ViewHolder(view) {
-            };
+        public Vh onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new Vh(ItemCoinPayBinding.inflate(getLayoutInflater(), parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-            JSONObject item = mList.get(position);
-            View view = holder.itemView;
-            if (mIsRules) {
-                ((TextView) view.findViewById(R.id.coin)).setText(item.getString("coin") + WordUtil.getString(R.string.diamond));
-                ((TextView) view.findViewById(R.id.money)).setText("¥" + item.getString("money"));
-                view.setSelected(position == mRule);
-                view.setOnClickListener(v -> {
-                    mRule = position;
-                    notifyDataSetChanged();
-                });
-            } else {
-                ItemCoinPayBinding pay = ItemCoinPayBinding.bind(view);
-                pay.name.setText(item.getString("name"));
-                pay.bg.setSelected(true);
-            }
+        public void onBindViewHolder(@NonNull Vh holder, int position) {
+            holder.pay.name.setText(mPays.get(position).getString("name"));
+            holder.pay.bg.setSelected(true);
         }
 
         @Override
         public int getItemCount() {
-            return mList.size();
+            return mPays.size();
+        }
+
+        class Vh extends RecyclerView.ViewHolder {
+
+            final ItemCoinPayBinding pay;
+
+            Vh(ItemCoinPayBinding pay) {
+                super(pay.getRoot());
+                this.pay = pay;
+            }
         }
     }
 }

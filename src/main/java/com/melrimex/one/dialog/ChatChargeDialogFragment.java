@@ -1,19 +1,16 @@
 package com.melrimex.one.dialog;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.melrimex.common.adapter.CoinRuleAdapter;
 import com.melrimex.common.dialog.AbsDialogFragment;
 import com.melrimex.common.http.CommonHttpUtil;
 import com.melrimex.common.http.HttpCallback;
@@ -24,9 +21,6 @@ import com.melrimex.common.utils.ToastUtil;
 import com.melrimex.common.utils.WordUtil;
 import com.melrimex.one.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Recharges diamonds for calls: the balance and the recharge rules of CommonHttpUtil.getBalance;
  * with a rule chosen, the charge button pays it through the PayPresenter that the screen hands in.
@@ -34,9 +28,7 @@ import java.util.List;
 public class ChatChargeDialogFragment extends AbsDialogFragment {
 
     private PayPresenter mPayPresenter;
-    private final List<JSONObject> mRules = new ArrayList<>();
-    private int mRule = -1;
-    private RecyclerView mRecyclerView;
+    private CoinRuleAdapter mRuleAdapter;
 
     public void setPayPresenter(PayPresenter payPresenter) {
         mPayPresenter = payPresenter;
@@ -71,29 +63,28 @@ public class ChatChargeDialogFragment extends AbsDialogFragment {
         super.onActivityCreated(savedInstanceState);
         findViewById(R.id.btn_close).setOnClickListener(v -> dismiss());
         findViewById(R.id.btn_charge).setOnClickListener(v -> charge());
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mRecyclerView.setAdapter(new RuleAdapter());
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mRuleAdapter = new CoinRuleAdapter(mContext);
+        recyclerView.setAdapter(mRuleAdapter);
         CommonHttpUtil.getBalance(new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0 && info.length > 0) {
                     JSONObject obj = JSON.parseObject(info[0]);
                     ((TextView) findViewById(R.id.coin)).setText("我的" + WordUtil.getString(R.string.diamond) + "：" + obj.getString("coin"));
-                    mRules.clear();
-                    mRules.addAll(obj.getJSONArray("rules").toJavaList(JSONObject.class));
-                    mRecyclerView.getAdapter().notifyDataSetChanged();
+                    mRuleAdapter.setList(obj.getJSONArray("rules").toJavaList(JSONObject.class));
                 }
             }
         });
     }
 
     private void charge() {
-        if (mRule < 0) {
+        JSONObject rule = mRuleAdapter.getChecked();
+        if (rule == null) {
             ToastUtil.show("请选择充值金额");
             return;
         }
-        JSONObject rule = mRules.get(mRule);
         mPayPresenter.aliPay(rule.getString("money"), rule.getString("id"), rule.getString("coin"));
     }
 
@@ -101,36 +92,5 @@ public class ChatChargeDialogFragment extends AbsDialogFragment {
     public void onDestroy() {
         CommonHttpUtil.cancel("getBalance");
         super.onDestroy();
-    }
-
-    /**
-     * The recharge rules, one chosen by a tap.
-     */
-    private class RuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_coin_rule, parent, false)) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            JSONObject rule = mRules.get(position);
-            View view = holder.itemView;
-            ((TextView) view.findViewById(R.id.coin)).setText(rule.getString("coin") + WordUtil.getString(R.string.diamond));
-            ((TextView) view.findViewById(R.id.money)).setText("¥" + rule.getString("money"));
-            view.setSelected(position == mRule);
-            view.setOnClickListener(v -> {
-                mRule = holder.getAdapterPosition();
-                notifyDataSetChanged();
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return mRules.size();
-        }
     }
 }
