@@ -38,7 +38,7 @@ import java.util.List;
 public class CashActivity extends AbsActivity {
 
     private static final String[] TYPE_NAMES = {"支付宝", "微信", "银行卡"};
-    private static final int[] TYPE_ICONS = {R.drawable.shape_oval_blue, R.drawable.shape_oval_green, R.drawable.shape_oval_red};
+    static final int[] TYPE_ICONS = {R.drawable.shape_oval_blue, R.drawable.shape_oval_green, R.drawable.shape_oval_red};
 
     private ActivityCashBinding binding;
     private final List<CashAccountBean> mList = new ArrayList<>();

@@ -125,9 +125,7 @@ public class MyProfitActivity extends AbsActivity {
         binding.chooseTip.setVisibility(mAccountId == null ? View.VISIBLE : View.GONE);
         if (mAccountId != null) {
             binding.account.setText(account[1]);
-            String type = account[2];
-            binding.accountIcon.setImageResource("1".equals(type) ? R.drawable.shape_oval_blue
-                    : "2".equals(type) ? R.drawable.shape_oval_green : R.drawable.shape_oval_red);
+            binding.accountIcon.setImageResource(CashActivity.TYPE_ICONS[Integer.parseInt(account[2]) - 1]);
         }
     }
 
