@@ -32,14 +32,13 @@ import java.util.List;
 /**
  * The main screen: a page for each tab of tab_group (home, message, me), each page's holder made
  * when its tab is first shown, then told loadData and setShowed. It signs the user in to the IM
- * and shows the count of unread messages on the message tab (red_point). After the first sign-in
- * (showRecommend) it offers users to greet.
+ * (unless a saved session is signed in already) and shows the count of unread messages on the
+ * message tab (red_point). After the first sign-in (showRecommend) it offers users to greet.
  */
 public class MainActivity extends AbsActivity {
 
     private static final int TAB_HOME = 0;
     private static final int TAB_MESSAGE = 1;
-    private static final int TAB_ME = 2;
 
     private ActivityMainBinding binding;
     private List<FrameLayout> mViewList;
@@ -97,7 +96,14 @@ public class MainActivity extends AbsActivity {
         binding.tabGroup.setViewPager(binding.viewPager);
         loadPageData(TAB_HOME);
         EventBus.getDefault().register(this);
-        ImMessageUtil.getInstance().loginImClient();
+        // CommonAppContext signs a saved session in at start: then the badge only needs the count,
+        // now that this screen hears of it.
+        ImMessageUtil im = ImMessageUtil.getInstance();
+        if (im.isLoginIM()) {
+            im.refreshAllUnReadMsgCount();
+        } else {
+            im.loginImClient();
+        }
         if (getIntent().getBooleanExtra("showRecommend", false)) {
             showRecommend();
         }
@@ -139,9 +145,6 @@ public class MainActivity extends AbsActivity {
         AbsMainViewHolder vh = mViewHolders[position];
         if (vh == null) {
             vh = createViewHolder(position, mViewList.get(position));
-            if (vh == null) {
-                return;
-            }
             mViewHolders[position] = vh;
             vh.addToParent();
             vh.subscribeActivityLifeCycle();
@@ -151,8 +154,8 @@ public class MainActivity extends AbsActivity {
     }
 
     /**
-     * The holder of the page at position (TAB_HOME, TAB_MESSAGE, TAB_ME): one case a tab, added
-     * with the tab's holder; null leaves the page empty.
+     * The holder of the page at position: TAB_HOME, TAB_MESSAGE, and the me tab after them (tab_group
+     * holds these three).
      */
     private AbsMainViewHolder createViewHolder(int position, FrameLayout parent) {
         switch (position) {
@@ -160,10 +163,8 @@ public class MainActivity extends AbsActivity {
                 return new MainHomeViewHolder(mContext, parent);
             case TAB_MESSAGE:
                 return new MainMessageViewHolder(mContext, parent);
-            case TAB_ME:
-                return new MainMeViewHolder(mContext, parent);
             default:
-                return null;
+                return new MainMeViewHolder(mContext, parent);
         }
     }
 
