@@ -1,6 +1,7 @@
 package com.melrimex.main.adapter;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -39,13 +40,23 @@ public class FollowAdapter extends FansAdapter {
 
     @Override
     protected void onButtonClick(UserBean bean) {
+        toggleFollow(bean, this);
+    }
+
+    /**
+     * Follows or unfollows bean's user (ImHttpUtil.setAttention, cancelled by "setAttention"): on
+     * success bean and the adapter's rows show the server's state and FollowEvent tells the other
+     * screens; the server's message is shown either way. This list's button and the rank list's
+     * (MainListAdapter) both toggle through here.
+     */
+    public static void toggleFollow(final UserBean bean, final RecyclerView.Adapter<?> adapter) {
         ImHttpUtil.setAttention("setAttent", bean.getId(), new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0) {
                     int attent = JSON.parseObject(info[0]).getIntValue("isattent");
                     bean.setAttent(attent);
-                    notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
                     EventBus.getDefault().post(new FollowEvent(bean.getId(), attent));
                 }
                 ToastUtil.show(msg);

@@ -31,7 +31,6 @@ public class MainListAdapter extends RefreshAdapter<ListBean> {
 
     private final int mType;
     private final String mUnit;
-    private ActionListener mActionListener;
 
     private final View.OnClickListener mOnClickListener = new View.OnClickListener() {
         @Override
@@ -49,8 +48,8 @@ public class MainListAdapter extends RefreshAdapter<ListBean> {
             ListBean bean = (ListBean) v.getTag();
             // A RadioButton checks itself on a tap: it shows the follow as the server reports it.
             ((CompoundButton) v).setChecked(bean.isFollowing());
-            if (canClick() && mActionListener != null) {
-                mActionListener.onFollowClick(bean);
+            if (canClick()) {
+                FollowAdapter.toggleFollow(bean, MainListAdapter.this);
             }
         }
     };
@@ -59,10 +58,6 @@ public class MainListAdapter extends RefreshAdapter<ListBean> {
         super(context);
         mType = type;
         mUnit = type == 0 ? CommonAppConfig.getInstance().getCoinName() : CommonAppConfig.getInstance().getVotesName();
-    }
-
-    public void setActionListener(ActionListener actionListener) {
-        mActionListener = actionListener;
     }
 
     @Override
@@ -177,10 +172,5 @@ public class MainListAdapter extends RefreshAdapter<ListBean> {
             mBinding.btnFollow.setText(bean.isFollowing() ? "已关注" : "关注");
             mBinding.btnFollow.setVisibility(bean.getId().equals(CommonAppConfig.getInstance().getUid()) ? View.INVISIBLE : View.VISIBLE);
         }
-    }
-
-    public interface ActionListener {
-
-        void onFollowClick(ListBean bean);
     }
 }

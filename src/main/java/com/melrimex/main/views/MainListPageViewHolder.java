@@ -10,18 +10,14 @@ import android.widget.RadioButton;
 import com.alibaba.fastjson.JSON;
 import com.melrimex.common.adapter.RefreshAdapter;
 import com.melrimex.common.custom.CommonRefreshView;
-import com.melrimex.common.event.FollowEvent;
 import com.melrimex.common.http.HttpCallback;
 import com.melrimex.common.interfaces.OnItemClickListener;
-import com.melrimex.common.utils.ToastUtil;
 import com.melrimex.im.http.ImHttpUtil;
 import com.melrimex.main.R;
 import com.melrimex.main.adapter.MainListAdapter;
 import com.melrimex.main.bean.ListBean;
 import com.melrimex.main.databinding.ViewMainListPageBinding;
 import com.melrimex.main.http.MainHttpUtil;
-
-import org.greenrobot.eventbus.EventBus;
 
 import java.util.Arrays;
 import java.util.List;
@@ -30,14 +26,13 @@ import java.util.List;
  * One rank list (type 0 the rich, 1 the charm) of the day, week, month or all time: the top three
  * in the head, the rest in rows that follow and unfollow.
  */
-public class MainListPageViewHolder extends AbsMainHomeChildViewHolder implements OnItemClickListener<ListBean>, MainListAdapter.ActionListener {
+public class MainListPageViewHolder extends AbsMainHomeChildViewHolder implements OnItemClickListener<ListBean> {
 
     private static final String[] PERIODS = {"day", "week", "month", "total"};
 
     private ViewMainListPageBinding mBinding;
     private int mType;
     private String mPeriod = PERIODS[0];
-    private MainListAdapter mAdapter;
 
     public MainListPageViewHolder(Context context, ViewGroup parentView, int type) {
         super(context, parentView, type);
@@ -73,10 +68,9 @@ public class MainListPageViewHolder extends AbsMainHomeChildViewHolder implement
         }
         mBinding.refreshView.setEmptyLayoutId(R.layout.view_no_data_list);
         mBinding.refreshView.setLayoutManager(new LinearLayoutManager(mContext));
-        mAdapter = new MainListAdapter(mContext, mType);
-        mAdapter.setOnItemClickListener(this);
-        mAdapter.setActionListener(this);
-        mBinding.refreshView.setRecyclerViewAdapter(mAdapter);
+        MainListAdapter adapter = new MainListAdapter(mContext, mType);
+        adapter.setOnItemClickListener(this);
+        mBinding.refreshView.setRecyclerViewAdapter(adapter);
         mBinding.refreshView.setDataHelper(new CommonRefreshView.DataHelper<ListBean>() {
             @Override
             public RefreshAdapter<ListBean> getAdapter() {
@@ -121,22 +115,6 @@ public class MainListPageViewHolder extends AbsMainHomeChildViewHolder implement
     @Override
     public void onItemClick(ListBean bean, int position) {
         forwardUserHome(bean.getId());
-    }
-
-    @Override
-    public void onFollowClick(final ListBean bean) {
-        ImHttpUtil.setAttention("setAttent", bean.getId(), new HttpCallback() {
-            @Override
-            public void onSuccess(int code, String msg, String[] info) {
-                if (code == 0) {
-                    int attent = JSON.parseObject(info[0]).getIntValue("isattent");
-                    bean.setAttent(attent);
-                    mAdapter.notifyDataSetChanged();
-                    EventBus.getDefault().post(new FollowEvent(bean.getId(), attent));
-                }
-                ToastUtil.show(msg);
-            }
-        });
     }
 
     @Override
