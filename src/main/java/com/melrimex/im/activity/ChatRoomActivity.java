@@ -47,7 +47,7 @@ import java.util.Locale;
  * the block and follow states are read again. A follow button shows while the user does not
  * follow the other.
  */
-public class ChatRoomActivity extends AbsActivity implements ChatRoomActionListener {
+public class ChatRoomActivity extends AbsActivity implements ChatRoomActionListener, VoiceRecordDialogFragment1.VoiceCallback {
 
     private static final int POPUP_NONE = 0;
     private static final int POPUP_MORE = 1;
@@ -177,6 +177,7 @@ public class ChatRoomActivity extends AbsActivity implements ChatRoomActionListe
     /**
      * Sends the voice that VoiceRecordDialogFragment1 recorded.
      */
+    @Override
     public void addVoiceInfo(File file, int seconds) {
         send(ImMessageUtil.getInstance().createVoiceMessage(mToUser.getId(), file, seconds), null);
     }

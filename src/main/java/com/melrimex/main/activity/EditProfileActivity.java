@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Describe: 编辑资料
  */
-public class EditProfileActivity extends AbsActivity implements ActionListener {
+public class EditProfileActivity extends AbsActivity implements ActionListener, VoiceRecordDialogFragment1.VoiceCallback {
 
 
     private static final String TAG = "EditProfileActivity";

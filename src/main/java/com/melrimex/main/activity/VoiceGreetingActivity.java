@@ -24,7 +24,7 @@ import java.util.Collections;
  * Records a greeting voice (VoiceRecordDialogFragment1), plays it back, and uploads and saves it
  * to the user's greeting voices, which btn_confirm lists (MyVoiceActivity).
  */
-public class VoiceGreetingActivity extends AbsActivity {
+public class VoiceGreetingActivity extends AbsActivity implements VoiceRecordDialogFragment1.VoiceCallback {
 
     private ActivityVoiceGreetingBinding binding;
     private VoiceMediaPlayerUtil mPlayer;
@@ -63,6 +63,7 @@ public class VoiceGreetingActivity extends AbsActivity {
     /**
      * Shows the recording of file (null for none) and its seconds.
      */
+    @Override
     public void addVoiceInfo(File file, int seconds) {
         mPlayer.stopPlay();
         mVoiceFile = file;

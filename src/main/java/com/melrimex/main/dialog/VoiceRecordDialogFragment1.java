@@ -14,10 +14,7 @@ import android.view.WindowManager;
 import com.melrimex.common.dialog.AbsDialogFragment;
 import com.melrimex.common.utils.L;
 import com.melrimex.common.utils.ToastUtil;
-import com.melrimex.im.activity.ChatRoomActivity;
 import com.melrimex.main.R;
-import com.melrimex.main.activity.EditProfileActivity;
-import com.melrimex.main.activity.VoiceGreetingActivity;
 import com.melrimex.main.databinding.DialogVoiceBinding;
 
 import java.io.File;
@@ -27,7 +24,7 @@ import java.io.IOException;
  * Records the voice introduction of EditProfileActivity, a greeting voice of
  * VoiceGreetingActivity or a voice message of ChatRoomActivity, with the microphone (the caller
  * has the permission): begin starts and stops, up to 60 seconds; play_Voice plays the recording,
- * clear drops it, save hands it to the screen's addVoiceInfo.
+ * clear drops it, save hands it to the screen's addVoiceInfo (the screen is a VoiceCallback).
  */
 public class VoiceRecordDialogFragment1 extends AbsDialogFragment {
 
@@ -101,13 +98,7 @@ public class VoiceRecordDialogFragment1 extends AbsDialogFragment {
                 ToastUtil.show("请先录制语音");
                 return;
             }
-            if (mContext instanceof VoiceGreetingActivity) {
-                ((VoiceGreetingActivity) mContext).addVoiceInfo(mFile, mSeconds);
-            } else if (mContext instanceof ChatRoomActivity) {
-                ((ChatRoomActivity) mContext).addVoiceInfo(mFile, mSeconds);
-            } else {
-                ((EditProfileActivity) mContext).addVoiceInfo(mFile, mSeconds);
-            }
+            ((VoiceCallback) mContext).addVoiceInfo(mFile, mSeconds);
             mFile = null;
             dismiss();
         });
@@ -205,5 +196,13 @@ public class VoiceRecordDialogFragment1 extends AbsDialogFragment {
         }
         clear();
         super.onDestroyView();
+    }
+
+    /**
+     * The screen that opens the recorder: it takes the saved recording and its length.
+     */
+    public interface VoiceCallback {
+
+        void addVoiceInfo(File file, int seconds);
     }
 }
