@@ -384,8 +384,6 @@ public class MainHomeRecommendViewHolder extends AbsMainHomeChildViewHolder impl
         boolean videoEnable = bean.getOpenVideo() == 1;
         bean.getOpenVoice();
         if (videoEnable) {
-            // Set before the check so noticeText picks the video wording.
-            mCallType = 1;
             checkChatStatus(bean, 1);
         } else {
             ToastUtil.show(R.string.user_home_close_all);
@@ -419,7 +417,7 @@ public class MainHomeRecommendViewHolder extends AbsMainHomeChildViewHolder impl
                             chatAudToAncStart(bean,chatType);
                         }
                     } else if (code == 1002) {
-                        noticeText();
+                        noticeText(chatType);
                     } else {
                         ToastUtil.show(msg);
                     }
@@ -432,7 +430,7 @@ public class MainHomeRecommendViewHolder extends AbsMainHomeChildViewHolder impl
      * One dialog is reused, but its contents are rebuilt on every call. Only its buttons can close
      * it, and the width is 0.62 of the screen.
      */
-    private void noticeText() {
+    private void noticeText(int chatType) {
         if (mTipsDialog == null) {
             mTipsDialog = new NoticeDialog(mContext);
         }
@@ -440,7 +438,7 @@ public class MainHomeRecommendViewHolder extends AbsMainHomeChildViewHolder impl
                 .setCancelable(false)
                 .setCancelOutside(false)
                 .setTitle(WordUtil.getString(com.melrimex.im.R.string.dialog_tip))
-                .setContent(WordUtil.getString(mCallType == 1 ? com.melrimex.im.R.string.can_not_video : com.melrimex.im.R.string.can_not_voice))
+                .setContent(WordUtil.getString(chatType == 1 ? com.melrimex.im.R.string.can_not_video : com.melrimex.im.R.string.can_not_voice))
                 .setDialogWidth(0.62f)
                 .setPositiveButton(WordUtil.getString(com.melrimex.im.R.string.go_auth), new View.OnClickListener() {
                     @Override
@@ -494,10 +492,8 @@ public class MainHomeRecommendViewHolder extends AbsMainHomeChildViewHolder impl
                 public void onClick(View v) {
                     int id = v.getId();
                     if (id == R.id.btn_video) {//视频通话
-                        mCallType = 1;
                         checkChatStatus(bean, 1);
                     } else if (id == R.id.btn_voice) {//语音通话
-                        mCallType = 2;
                         checkChatStatus(bean, 2);
                     }
                     if (mPopupWindow != null) {
@@ -565,7 +561,6 @@ public class MainHomeRecommendViewHolder extends AbsMainHomeChildViewHolder impl
     private int mMaxWeight;
     private byte mSex = 0;
     private byte mChatType = 0;
-    private int mCallType;
     private String mLabelId;
     private String mPurposeId;
     private String mFeelingsId;
