@@ -30,14 +30,12 @@ public class MineLevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemMineLevelBinding binding = ItemMineLevelBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new RecyclerView.ViewHolder(binding.getRoot()) {
-        };
+        return new Vh(ItemMineLevelBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ItemMineLevelBinding binding = ItemMineLevelBinding.bind(holder.itemView);
+        ItemMineLevelBinding binding = ((Vh) holder).binding;
         MineLevelBean.LevelListBean bean = mList.get(position);
         ImgLoader.display(holder.itemView.getContext(), bean.getThumb(), binding.ivLevel);
         binding.tvNeed.setText(bean.getLevelname() + "  累计" + bean.getLevel_up());
@@ -46,5 +44,15 @@ public class MineLevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemCount() {
         return mList.size();
+    }
+
+    private static class Vh extends RecyclerView.ViewHolder {
+
+        final ItemMineLevelBinding binding;
+
+        Vh(ItemMineLevelBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
     }
 }

@@ -38,15 +38,13 @@ public class MyWallAdapter extends RefreshAdapter<WallBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view;
         if (viewType == TYPE_ADD) {
-            view = ItemMyWallAddBinding.inflate(mInflater, parent, false).getRoot();
+            View view = ItemMyWallAddBinding.inflate(mInflater, parent, false).getRoot();
             view.setOnClickListener(mAddClickListener);
-        } else {
-            view = ItemMyWallBinding.inflate(mInflater, parent, false).getRoot();
+            return new RecyclerView.ViewHolder(view) {
+            };
         }
-        return new RecyclerView.ViewHolder(view) {
-        };
+        return new Vh(ItemMyWallBinding.inflate(mInflater, parent, false));
     }
 
     @Override
@@ -54,7 +52,7 @@ public class MyWallAdapter extends RefreshAdapter<WallBean> {
         if (position == mList.size()) {
             return;
         }
-        ItemMyWallBinding binding = ItemMyWallBinding.bind(holder.itemView);
+        ItemMyWallBinding binding = ((Vh) holder).binding;
         WallBean bean = mList.get(position);
         boolean video = "1".equals(bean.getType());
         if (video) {
@@ -63,5 +61,15 @@ public class MyWallAdapter extends RefreshAdapter<WallBean> {
             ImgLoader.display(mContext, bean.getThumb(), binding.img);
         }
         binding.iconPlay.setVisibility(video ? View.VISIBLE : View.GONE);
+    }
+
+    private static class Vh extends RecyclerView.ViewHolder {
+
+        final ItemMyWallBinding binding;
+
+        Vh(ItemMyWallBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
     }
 }

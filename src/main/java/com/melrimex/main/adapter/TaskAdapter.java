@@ -28,14 +28,12 @@ public class TaskAdapter extends RefreshAdapter<TaskBean> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AdapterTaskItemBinding binding = AdapterTaskItemBinding.inflate(mInflater, parent, false);
-        return new RecyclerView.ViewHolder(binding.getRoot()) {
-        };
+        return new Vh(AdapterTaskItemBinding.inflate(mInflater, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        AdapterTaskItemBinding binding = AdapterTaskItemBinding.bind(holder.itemView);
+        AdapterTaskItemBinding binding = ((Vh) holder).binding;
         final TaskBean bean = mList.get(position);
         binding.name.setText(bean.getName());
         binding.desc.setText(bean.getDesc());
@@ -48,5 +46,15 @@ public class TaskAdapter extends RefreshAdapter<TaskBean> {
                 mOnItemClickListener.onItemClick(bean, position);
             }
         });
+    }
+
+    private static class Vh extends RecyclerView.ViewHolder {
+
+        final AdapterTaskItemBinding binding;
+
+        Vh(AdapterTaskItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.melrimex.common.adapter.RefreshAdapter;
 import com.melrimex.common.glide.ImgLoader;
@@ -33,11 +34,15 @@ public class WallChooseAdapter extends RefreshAdapter<WallBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = mVideo ? ItemVideoWallChooseBinding.inflate(mInflater, parent, false).getRoot()
-                : ItemPhotoWallChooseBinding.inflate(mInflater, parent, false).getRoot();
-        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(view) {
-        };
-        view.setOnClickListener(v -> {
+        Vh holder;
+        if (mVideo) {
+            ItemVideoWallChooseBinding binding = ItemVideoWallChooseBinding.inflate(mInflater, parent, false);
+            holder = new Vh(binding.getRoot(), binding.img, binding.check, binding.title);
+        } else {
+            ItemPhotoWallChooseBinding binding = ItemPhotoWallChooseBinding.inflate(mInflater, parent, false);
+            holder = new Vh(binding.getRoot(), binding.img, binding.check, null);
+        }
+        holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (position >= 0) {
                 WallBean bean = mList.get(position);
@@ -51,18 +56,14 @@ public class WallChooseAdapter extends RefreshAdapter<WallBean> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WallBean bean = mList.get(position);
-        ImageView check;
+        Vh vh = (Vh) holder;
         if (mVideo) {
-            ItemVideoWallChooseBinding binding = ItemVideoWallChooseBinding.bind(holder.itemView);
-            VideoUtils.loadVideoScreenshot(mContext, bean.getHref(), binding.img, 0);
-            binding.title.setText(bean.getTitle());
-            check = binding.check;
+            VideoUtils.loadVideoScreenshot(mContext, bean.getHref(), vh.img, 0);
+            vh.title.setText(bean.getTitle());
         } else {
-            ItemPhotoWallChooseBinding binding = ItemPhotoWallChooseBinding.bind(holder.itemView);
-            ImgLoader.display(mContext, bean.getThumb(), binding.img);
-            check = binding.check;
+            ImgLoader.display(mContext, bean.getThumb(), vh.img);
         }
-        check.setImageResource(bean.isChecked() ? R.mipmap.bg_login_check_1 : R.mipmap.bg_login_check_0);
+        vh.check.setImageResource(bean.isChecked() ? R.mipmap.bg_login_check_1 : R.mipmap.bg_login_check_0);
     }
 
     /**
@@ -76,5 +77,23 @@ public class WallChooseAdapter extends RefreshAdapter<WallBean> {
             }
         }
         return TextUtils.join(",", ids);
+    }
+
+    /**
+     * A cell's views, of either binding: the picture, the check, and a video's title (null for a
+     * photo).
+     */
+    private static class Vh extends RecyclerView.ViewHolder {
+
+        final ImageView img;
+        final ImageView check;
+        final TextView title;
+
+        Vh(View itemView, ImageView img, ImageView check, TextView title) {
+            super(itemView);
+            this.img = img;
+            this.check = check;
+            this.title = title;
+        }
     }
 }

@@ -161,7 +161,7 @@ public class VipChargeDialogFragment extends AbsDialogFragment {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             JSONObject item = mList.get(position);
-            TextView view = ItemVipBuyBinding.bind(holder.itemView).getRoot();
+            TextView view = (TextView) holder.itemView;
             view.setText(item.getString("name") + "\n" + price(item));
             view.setSelected(position == mChecked);
             view.setOnClickListener(v -> {
