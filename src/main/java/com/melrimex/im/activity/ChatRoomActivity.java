@@ -95,7 +95,6 @@ public class ChatRoomActivity extends AbsActivity implements ChatRoomActionListe
         TextView btnMore = findViewById(R.id.btn_right);
         btnMore.setText(R.string.more);
         btnMore.setOnClickListener(v -> ChatMoreActivity.forward(mContext, mToUser.getId()));
-        findViewById(R.id.btn_back).setOnClickListener(v -> onCloseClick());
         mBtnFollow = findViewById(R.id.btn_follow);
         mBtnFollow.setVisibility(intent.getBooleanExtra("following", false) ? View.GONE : View.VISIBLE);
         mBtnFollow.setOnClickListener(v -> follow());
