@@ -521,21 +521,24 @@ public class ImMessageUtil implements ImClient, TIMMessageListener {
         return joinUids(true);
     }
 
+    /**
+     * The peers of the conversations that hold messages (with strangersOnly, those in which the
+     * user has not written), the latest last message first.
+     */
     private String joinUids(boolean strangersOnly) {
-        List<ImUserBean> users = new ArrayList<>();
+        List<TIMConversation> conversations = new ArrayList<>();
         for (TIMConversation conversation : TIMManager.getInstance().getConversationList()) {
             if (conversation.getLastMsg() != null && (!strangersOnly || !hasWritten(conversation.getPeer()))) {
-                ImUserBean bean = new ImUserBean();
-                bean.setId(conversation.getPeer());
-                users.add(bean);
+                conversations.add(conversation);
             }
         }
+        Collections.sort(conversations, (a, b) -> Long.compare(b.getLastMsg().timestamp(), a.getLastMsg().timestamp()));
         StringBuilder uids = new StringBuilder();
-        for (ImUserBean bean : getLastMsgInfoList(users)) {
+        for (TIMConversation conversation : conversations) {
             if (uids.length() > 0) {
                 uids.append(",");
             }
-            uids.append(bean.getId());
+            uids.append(conversation.getPeer());
         }
         return uids.toString();
     }
