@@ -38,6 +38,13 @@ public class HttpClient {
     }
 
     /**
+     * The app's OkHttp client, which ServerUploadImpl's derives from (newBuilder).
+     */
+    public OkHttpClient getOkHttpClient() {
+        return mOkHttpClient;
+    }
+
+    /**
      * A call of service ("Module.method"), cancelled by tag.
      */
     public HttpRequest post(String service, String tag) {

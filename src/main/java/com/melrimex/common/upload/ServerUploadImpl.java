@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.melrimex.common.CommonAppConfig;
+import com.melrimex.common.http.HttpClient;
 import com.melrimex.common.utils.L;
 
 import java.io.File;
@@ -25,13 +26,13 @@ import okhttp3.Response;
 /**
  * Uploads to the app's server: each file is a POST of its bytes to HOST/upload/ with the session's
  * uid and token and the file's name; the reply {"code":0,"name":..,"url":..} gives its name and URL
- * on the server. Images go as they are (needCompress asks for nothing here).
+ * on the server. Images go as they are (needCompress asks for nothing here). The calls go through
+ * HttpClient's OkHttp client (its connections and dispatcher), given a minute to write and read.
  */
 public class ServerUploadImpl implements UploadStrategy {
 
     private static final String TAG = "ServerUploadImpl";
-    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
-            .connectTimeout(10, TimeUnit.SECONDS)
+    private static final OkHttpClient CLIENT = HttpClient.getInstance().getOkHttpClient().newBuilder()
             .writeTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .build();
