@@ -8,6 +8,8 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.melrimex.common.utils.DpUtil;
+
 /**
  * Leaves a gap of w dp to the right of and h dp below each item, painted in color unless
  * setOnlySetItemOffsetsButNoDraw(true).
@@ -20,9 +22,8 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
     private boolean mOnlySetItemOffsetsButNoDraw;
 
     public ItemDecoration(Context context, int color, int w, int h) {
-        float density = context.getResources().getDisplayMetrics().density;
-        mWidth = (int) (w * density + 0.5f);
-        mHeight = (int) (h * density + 0.5f);
+        mWidth = DpUtil.dp2px(w);
+        mHeight = DpUtil.dp2px(h);
         mPaint.setColor(color);
     }
 
