@@ -47,7 +47,7 @@ import java.util.Locale;
  * the block and follow states are read again. A follow button shows while the user does not
  * follow the other.
  */
-public class ChatRoomActivity extends AbsActivity implements ChatRoomActionListener {
+public class ChatRoomActivity extends AbsActivity implements ChatRoomActionListener, VoiceRecordDialogFragment1.VoiceCallback {
 
     private static final int POPUP_NONE = 0;
     private static final int POPUP_MORE = 1;
@@ -95,7 +95,6 @@ public class ChatRoomActivity extends AbsActivity implements ChatRoomActionListe
         TextView btnMore = findViewById(R.id.btn_right);
         btnMore.setText(R.string.more);
         btnMore.setOnClickListener(v -> ChatMoreActivity.forward(mContext, mToUser.getId()));
-        findViewById(R.id.btn_back).setOnClickListener(v -> onCloseClick());
         mBtnFollow = findViewById(R.id.btn_follow);
         mBtnFollow.setVisibility(intent.getBooleanExtra("following", false) ? View.GONE : View.VISIBLE);
         mBtnFollow.setOnClickListener(v -> follow());
@@ -177,6 +176,7 @@ public class ChatRoomActivity extends AbsActivity implements ChatRoomActionListe
     /**
      * Sends the voice that VoiceRecordDialogFragment1 recorded.
      */
+    @Override
     public void addVoiceInfo(File file, int seconds) {
         send(ImMessageUtil.getInstance().createVoiceMessage(mToUser.getId(), file, seconds), null);
     }
