@@ -5,13 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -23,9 +21,7 @@ import com.melrimex.main.R;
 import com.melrimex.main.activity.LauncherActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,7 +31,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -70,23 +65,11 @@ public class StartApp extends AppTest {
     public void start() {
         String phone = System.getProperty("phone", "");
         System.out.println("Starting with line number \"" + phone + "\"");
-        TelephonyManager manager = (TelephonyManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(manager).setLine1Number(phone);
-        shadowOf(manager).setSimOperator("46000");
+        setDevice(phone, "46000");
         OUT.mkdirs();
-        List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class);
         while (intent != null) {
-            ActivityController<? extends Activity> controller;
-            try {
-                controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                        .asSubclass(Activity.class), intent).setup();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-            controllers.add(controller);
-            Activity activity = controller.get();
+            Activity activity = start(intent);
             intent = nextScreen(3);
             show(activity, "");
             Consumer<Activity> user = USER.get(activity.getClass().getSimpleName());
@@ -94,9 +77,6 @@ public class StartApp extends AppTest {
                 user.accept(activity);
                 intent = nextScreen(10);
             }
-        }
-        for (ActivityController<? extends Activity> controller : controllers) {
-            controller.pause().stop().destroy();
         }
     }
 
@@ -135,18 +115,8 @@ public class StartApp extends AppTest {
      * meanwhile), or null.
      */
     private static Intent nextScreen(int seconds) {
-        for (int i = 0; i < seconds * 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
-                return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return null;
+        return await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, seconds * 50)
+                ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
     }
 
     private static void show(Activity activity, String suffix) {

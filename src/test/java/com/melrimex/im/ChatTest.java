@@ -45,9 +45,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 public class ChatTest extends AppTest {
@@ -146,7 +144,8 @@ public class ChatTest extends AppTest {
      * Taps 拉黑 on the chat room's "更多" screen, which blocks b or lifts the block, and comes back
      * once the chat room has read the state again.
      */
-    private static void toggleBlock(ActivityController<ChatRoomActivity> room, String a, String b) {
+    private static void toggleBlock(ActivityController<ChatRoomActivity> room, String a, String b)
+            throws ReflectiveOperationException {
         click(room.get().findViewById(R.id.btn_right));
         ActivityController<ChatMoreActivity> more = Robolectric.buildActivity(ChatMoreActivity.class,
                 shadowOf(room.get()).getNextStartedActivity()).setup();
@@ -158,14 +157,7 @@ public class ChatTest extends AppTest {
         waitFor(() -> CommonApi.blocks(a, b) != blocked);
         more.pause().stop().destroy();
         room.restart().resume();
-        waitFor(() -> {
-            try {
-                return okHttp().dispatcher().runningCallsCount() == 0;
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForReplies();
     }
 
     private static void send(ActivityController<ChatRoomActivity> room, String text) {
@@ -173,17 +165,8 @@ public class ChatTest extends AppTest {
         click(room.get().findViewById(R.id.btn_send));
     }
 
-    /**
-     * The texts of the conversation with uid, as the signed-in user has them.
-     */
-    private static List<String> texts(String uid) {
-        List<String> texts = new ArrayList<>();
-        ImMessageUtil.getInstance().getChatMessageList(uid, list -> list.forEach(msg -> texts.add(ImMessageUtil.getInstance().getMessageText(msg))));
-        return texts;
-    }
-
     @Test
-    public void nothingIsSentWhileTheUserBlocksTheOther() {
+    public void nothingIsSentWhileTheUserBlocksTheOther() throws ReflectiveOperationException {
         String b = signIn("13800000002").getString("id");
         String a = signIn("13800000001").getString("id");
         ActivityController<ChatRoomActivity> room = openFromHome(b);
@@ -209,7 +192,7 @@ public class ChatTest extends AppTest {
         again.pause().stop().destroy();
 
         signIn("13800000002");
-        assertEquals(List.of("你好", "还在吗"), texts(a));
+        assertEquals(List.of("你好", "还在吗"), chatTexts(a));
     }
 
     @Test
@@ -237,14 +220,7 @@ public class ChatTest extends AppTest {
         click(screen.findViewById(R.id.btn_voice_input));
         assertEquals(View.GONE, screen.findViewById(R.id.edit).getVisibility());
         click(screen.findViewById(R.id.btn_voice));
-        shadowOf(Looper.getMainLooper()).idle();
-        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "点击录音"));
-        // The microphone records for two seconds.
-        File recording = new File(screen.getCacheDir(), "voice").listFiles()[0];
-        Files.write(recording.toPath(), new byte[]{5, 6});
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "停止"));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.save));
+        File recording = record(2, (byte) 5, (byte) 6);
         waitFor(() -> findText(list, "2\"") != null);
 
         LocationManager locations = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);

@@ -3,10 +3,8 @@ package com.melrimex.common.custom;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -91,27 +89,10 @@ public class CommonRefreshViewTest extends AppTest {
         String me = CommonAppConfig.getInstance().getUid();
         JSONObject visit = null;
         for (int i = 0; i < count; i++) {
-            visit = new JSONObject();
-            visit.put("uid", StubServer.login("1390000" + (1000 + i)).getString("id"));
-            visit.put("touid", me);
-            visit.put("addtime", StubServer.now());
-            StubServer.table("visit").add(visit);
+            visit = row("visit", "uid", StubServer.login("1390000" + (1000 + i)).getString("id"), "touid", me,
+                    "addtime", StubServer.now());
         }
         return visit.getString("uid");
-    }
-
-    /** Scrolls to the end and pushes the list up, as a user asks for more. */
-    private void pushUp() {
-        int last = mAdapter.getItemCount() - 1;
-        mRecyclerView.scrollToPosition(last);
-        waitFor(() -> ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findLastVisibleItemPosition() == last);
-        View layout = mView.getChildAt(0);
-        long now = SystemClock.uptimeMillis();
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
-            MotionEvent event = MotionEvent.obtain(now, now, step[0], 100, step[1], 0);
-            layout.dispatchTouchEvent(event);
-            event.recycle();
-        }
     }
 
     @Test
@@ -123,9 +104,9 @@ public class CommonRefreshViewTest extends AppTest {
         assertEquals("用户" + latest, mAdapter.name(0));
         assertEquals(View.GONE, mView.findViewById(R.id.no_data_container).getVisibility());
 
-        pushUp();
+        pushUp(mRecyclerView);
         waitFor(() -> mAdapter.getItemCount() == 25);
-        pushUp();
+        pushUp(mRecyclerView);
         waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(25, mAdapter.getItemCount());
     }

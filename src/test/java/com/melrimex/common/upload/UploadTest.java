@@ -11,8 +11,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,11 +45,7 @@ public class UploadTest extends AppTest {
         for (int i = 0; i < 2; i++) {
             UploadBean bean = list.get(i);
             assertEquals(bean.getRemoteAccessUrl(), CommonAppConfig.HOST + "/upload/" + bean.getRemoteFileName());
-            try (InputStream in = new URL(bean.getRemoteAccessUrl()).openStream()) {
-                byte[] served = new byte[8];
-                int n = in.read(served);
-                assertArrayEquals(i == 0 ? first : second, Arrays.copyOf(served, n));
-            }
+            assertArrayEquals(i == 0 ? first : second, served(bean.getRemoteAccessUrl()));
         }
         assertNull("a bean without a file is left alone", list.get(2).getRemoteFileName());
     }

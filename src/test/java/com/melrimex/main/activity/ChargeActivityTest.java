@@ -1,10 +1,8 @@
 package com.melrimex.main.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.DialogFragment;
-import android.widget.ImageView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -18,10 +16,6 @@ import org.robolectric.android.controller.ActivityController;
 
 public class ChargeActivityTest extends AppTest {
 
-    private static int iconOf(ChargeActivity activity, int id) {
-        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void setsTheVideoSwitchAndPriceAndReadsThemBack() {
         JSONObject me = signIn("13800000006");
@@ -29,17 +23,16 @@ public class ChargeActivityTest extends AppTest {
         ChargeActivity activity = controller.get();
         TextView price = activity.findViewById(R.id.vedio_price);
         waitFor(() -> "0".equals(price.getText().toString()));
-        assertEquals(R.mipmap.icon_btn_radio_close, iconOf(activity, R.id.btn_vedio));
+        assertEquals(R.mipmap.icon_btn_radio_close, iconOf(activity.findViewById(R.id.btn_vedio)));
 
         click(activity.findViewById(R.id.btn_vedio));
-        waitFor(() -> iconOf(activity, R.id.btn_vedio) == R.mipmap.icon_btn_radio_open);
+        waitFor(() -> iconOf(activity.findViewById(R.id.btn_vedio)) == R.mipmap.icon_btn_radio_open);
         assertEquals("1", me.getString("isvideo"));
 
         click(activity.findViewById(R.id.btn_vedio_price));
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("MainPriceDialogFragment") != null);
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MainPriceDialogFragment");
-        waitFor(() -> dialog.getDialog() != null && Views.withText(dialog.getDialog().getWindow().getDecorView(), "20钻石/分钟") != null);
-        click(Views.withText(dialog.getDialog().getWindow().getDecorView(), "20钻石/分钟"));
+        View dialog = dialog(activity, "MainPriceDialogFragment");
+        waitFor(() -> shownText(dialog, "20钻石/分钟") != null);
+        click(shownText(dialog, "20钻石/分钟"));
         waitFor(() -> "20".equals(price.getText().toString()));
         assertEquals("20", me.getString("video_value"));
         assertEquals("20", CommonAppConfig.getInstance().getPriceVideo());
@@ -47,8 +40,8 @@ public class ChargeActivityTest extends AppTest {
 
         ActivityController<ChargeActivity> again = Robolectric.buildActivity(ChargeActivity.class).setup();
         waitFor(() -> "20".equals(((TextView) again.get().findViewById(R.id.vedio_price)).getText().toString()));
-        assertEquals(R.mipmap.icon_btn_radio_open, iconOf(again.get(), R.id.btn_vedio));
-        assertEquals(R.mipmap.icon_btn_radio_close, iconOf(again.get(), R.id.btn_audio));
+        assertEquals(R.mipmap.icon_btn_radio_open, iconOf(again.get().findViewById(R.id.btn_vedio)));
+        assertEquals(R.mipmap.icon_btn_radio_close, iconOf(again.get().findViewById(R.id.btn_audio)));
         again.pause().stop().destroy();
     }
 }

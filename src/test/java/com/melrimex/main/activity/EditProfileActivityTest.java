@@ -7,14 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,12 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -78,13 +68,9 @@ public class EditProfileActivityTest extends AppTest {
 
     /** The dialog of the dialog fragment tagged tag, once it shows text. */
     private View dialogShowing(String tag, String text) {
-        View[] found = new View[1];
-        waitFor(() -> {
-            DialogFragment f = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
-            found[0] = f == null || f.getDialog() == null ? null : f.getDialog().getWindow().getDecorView();
-            return found[0] != null && findText(found[0], text) != null;
-        });
-        return found[0];
+        View dialog = dialog(screen, tag);
+        waitFor(() -> findText(dialog, text) != null);
+        return dialog;
     }
 
     private void tapInFragment(String tag, String... texts) {
@@ -99,24 +85,6 @@ public class EditProfileActivityTest extends AppTest {
             names.add(user.getJSONArray(field).getJSONObject(i).getString("name"));
         }
         return names;
-    }
-
-    /** Picks a picture of these bytes from the album for the picture view id. */
-    private void pickPicture(int id, byte... bytes) throws IOException {
-        File picked = File.createTempFile("picked", ".jpg");
-        Files.write(picked.toPath(), bytes);
-        click(screen.findViewById(id));
-        tapInDialog("相册");
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picked)));
-    }
-
-    /** The bytes that the stand-in serves at url. */
-    static byte[] served(String url) throws IOException {
-        try (InputStream in = new URL(url).openStream()) {
-            byte[] bytes = new byte[16];
-            return Arrays.copyOf(bytes, in.read(bytes));
-        }
     }
 
     private void save(JSONObject me) {
@@ -137,7 +105,7 @@ public class EditProfileActivityTest extends AppTest {
         tapInFragment("ChooseFeatureDialogFragment", "游泳", "确定");
         assertEquals("游泳", text(R.id.tv_sport));
 
-        pickPicture(R.id.iv_pic1, (byte) 1, (byte) 2, (byte) 3);
+        pick(screen, screen.findViewById(R.id.iv_pic1), "相册", (byte) 1, (byte) 2, (byte) 3);
         waitFor(() -> StubServer.table("photo").size() == 1);
 
         click(screen.findViewById(R.id.btn_save));
@@ -207,13 +175,7 @@ public class EditProfileActivityTest extends AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         open(me);
         click(screen.findViewById(R.id.btn_voice));
-        tapInFragment("VoiceRecordDialogFragment", "点击录音");
-        // The microphone records for three seconds.
-        File[] recording = new File(screen.getCacheDir(), "voice").listFiles();
-        Files.write(recording[0].toPath(), new byte[]{5, 6, 7});
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        tapInFragment("VoiceRecordDialogFragment", "停止");
-        click(dialogShowing("VoiceRecordDialogFragment", "3秒").findViewById(R.id.save));
+        record(3, (byte) 5, (byte) 6, (byte) 7);
         assertEquals("3\"", text(R.id.voice_view));
 
         save(me);
@@ -227,7 +189,7 @@ public class EditProfileActivityTest extends AppTest {
     public void theAvatarIsUploadedAndAFailedUploadLetsTheScreenGo() throws Exception {
         JSONObject me = signIn("13800000001");
         open(me);
-        pickPicture(R.id.iv_pic_big, (byte) 1);
+        pick(screen, screen.findViewById(R.id.iv_pic_big), "相册", (byte) 1);
         waitFor(() -> !me.getString("avatar").isEmpty());
         assertEquals(me.getString("avatar"), me.getString("avatar_thumb"));
         Dialog loading = ShadowDialog.getLatestDialog();
@@ -235,7 +197,7 @@ public class EditProfileActivityTest extends AppTest {
 
         String avatar = me.getString("avatar");
         CommonAppConfig.getInstance().setLoginInfo(me.getString("id"), "stale", false);
-        pickPicture(R.id.iv_pic_big, (byte) 2);
+        pick(screen, screen.findViewById(R.id.iv_pic_big), "相册", (byte) 2);
         Dialog failing = ShadowDialog.getLatestDialog();
         waitFor(() -> !failing.isShowing());
         assertEquals(avatar, me.getString("avatar"));
@@ -271,12 +233,7 @@ public class EditProfileActivityTest extends AppTest {
         click(screen.findViewById(R.id.ll_video_show));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<VideoShowActivity> video = Robolectric.buildActivity(VideoShowActivity.class, intent).setup();
-        File picked = File.createTempFile("picked", ".mp4");
-        Files.write(picked.toPath(), new byte[]{7, 8, 9});
-        click(video.get().findViewById(R.id.iv_upload));
-        tapInDialog("本地视频");
-        shadowOf(video.get()).receiveResult(shadowOf(video.get()).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        pick(video.get(), video.get().findViewById(R.id.iv_upload), "本地视频", (byte) 7, (byte) 8, (byte) 9);
         click(video.get().findViewById(R.id.tv_submit));
         waitFor(video.get()::isFinishing);
         video.pause().stop().destroy();

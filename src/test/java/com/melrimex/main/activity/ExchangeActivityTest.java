@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.melrimex.AppTest;
 import com.melrimex.main.R;
-import com.melrimex.server.StubServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,13 +26,8 @@ public class ExchangeActivityTest extends AppTest {
 
     @Test
     public void exchangesGoldCoinsWithinTheBalanceIntoANewAccountAndRefusesMore() {
-        JSONObject me = StubServer.user(StubServer.login(MOBILE).getString("id"));
-        me.put("sex", 2);
-        me.put("jb", "100");
-        JSONObject auth = new JSONObject();
-        auth.put("uid", me.getString("id"));
-        auth.put("status", "1");
-        StubServer.table("auth").add(auth);
+        JSONObject me = user(MOBILE, "sex", 2, "jb", "100");
+        row("auth", "uid", me.getString("id"), "status", "1");
         signIn(MOBILE);
         ActivityController<ExchangeActivity> controller = Robolectric.buildActivity(ExchangeActivity.class).setup();
         ExchangeActivity activity = controller.get();
@@ -49,8 +43,8 @@ public class ExchangeActivityTest extends AppTest {
         ((EditText) form.findViewById(R.id.input_ali_name)).setText("张三");
         click(form.findViewById(R.id.btn_confirm));
         View list = cash.get().findViewById(R.id.recyclerView);
-        waitFor(() -> Views.withText(list, "me@example.com") != null);
-        click((View) Views.withText(list, "me@example.com").getParent());
+        waitFor(() -> shownText(list, "me@example.com") != null);
+        click((View) shownText(list, "me@example.com").getParent());
         cash.pause().stop().destroy();
         controller.pause().resume();
         assertEquals("支付宝", ((TextView) activity.findViewById(R.id.tv_account)).getText().toString());
@@ -71,9 +65,9 @@ public class ExchangeActivityTest extends AppTest {
         ActivityController<ExchangeRecordActivity> record = Robolectric.buildActivity(ExchangeRecordActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup();
         View pages = record.get().findViewById(R.id.viewPager);
-        waitFor(() -> Views.withText(pages, "-60金币  ¥6.00") != null);
-        assertNotNull(Views.withText(pages, "兑换到 支付宝 me@example.com"));
-        assertNotNull(Views.withText(pages, "审核中"));
+        waitFor(() -> shownText(pages, "-60金币  ¥6.00") != null);
+        assertNotNull(shownText(pages, "兑换到 支付宝 me@example.com"));
+        assertNotNull(shownText(pages, "审核中"));
         record.pause().stop().destroy();
         controller.pause().stop().destroy();
     }

@@ -32,7 +32,7 @@ public class GeXingVideoActivityTest extends AppTest {
         ActivityController<MyVideoActivity> controller = Robolectric.buildActivity(MyVideoActivity.class).setup();
         MyVideoActivity screen = controller.get();
         View list = screen.findViewById(R.id.container);
-        waitFor(() -> Views.withText(list, "暂无视频") != null);
+        waitFor(() -> shownText(list, "暂无视频") != null);
 
         File video = File.createTempFile("recorded", ".mp4");
         Files.write(video.toPath(), new byte[]{1, 2});
@@ -47,7 +47,7 @@ public class GeXingVideoActivityTest extends AppTest {
         controller.resume();
 
         View[] title = new View[1];
-        waitFor(() -> (title[0] = Views.withText(list, "海边")) != null);
+        waitFor(() -> (title[0] = shownText(list, "海边")) != null);
         click(rowOf(title[0]));
         Intent play = shadowOf(screen).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());

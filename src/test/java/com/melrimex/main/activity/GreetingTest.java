@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,7 +21,6 @@ import com.melrimex.common.CommonAppConfig;
 import com.melrimex.main.R;
 import com.melrimex.server.StubServer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,44 +30,20 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 public class GreetingTest extends AppTest {
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @After
-    public void destroyActivities() {
-        for (int i = controllers.size() - 1; i >= 0; i--) {
-            controllers.get(i).pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T start(Class<T> activity, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
-        controllers.add(controller);
-        return controller.get();
-    }
-
-    /** The screen that from started last. */
-    private <T extends Activity> T next(Activity from, Class<T> activity) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(activity.getName(), intent.getComponent().getClassName());
-        return start(activity, intent);
-    }
-
     private static View screen(Activity activity) {
         return activity.getWindow().getDecorView();
     }
 
-    /** Writes text on the add or edit screen that from opened, and saves it as default or not. */
-    private void save(Activity from, String text, boolean asDefault) {
-        PickUpLineAddActivity add = next(from, PickUpLineAddActivity.class);
+    /** Writes text on the add or edit screen that the app opened, and saves it as default or not. */
+    private void save(String text, boolean asDefault) {
+        PickUpLineAddActivity add = next(PickUpLineAddActivity.class);
         ((EditText) add.findViewById(R.id.et_content)).setText(text);
         if (add.findViewById(R.id.iv_def).isSelected() != asDefault) {
             click(add.findViewById(R.id.ll_def));
@@ -96,14 +69,14 @@ public class GreetingTest extends AppTest {
         waitFor(() -> lines.findViewById(R.id.no_data_container).getVisibility() == View.VISIBLE);
 
         click(lines.findViewById(R.id.tv_add));
-        save(lines, "你好呀", true);
+        save("你好呀", true);
         click(lines.findViewById(R.id.tv_add));
-        save(lines, "在干嘛", false);
+        save("在干嘛", false);
         waitFor(() -> findText(screen(lines), "在干嘛") != null);
         assertTrue(rowOf(findText(screen(lines), "你好呀")).findViewById(R.id.iv_def).isSelected());
 
         click(rowOf(findText(screen(lines), "在干嘛")).findViewById(R.id.tv_edit));
-        save(lines, "今天天气真好", false);
+        save("今天天气真好", false);
         waitFor(() -> findText(screen(lines), "今天天气真好") != null);
         assertEquals("[你好呀*, 今天天气真好]", texts(me, "is_default").toString());
 
@@ -116,43 +89,29 @@ public class GreetingTest extends AppTest {
         assertEquals("[今天天气真好*]", texts(me, "is_default").toString());
     }
 
-    /** The resource of the icon that view shows. */
-    private static int icon(View view) {
-        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
-    }
-
-    private static void add(String table, String... pairs) {
-        JSONObject row = new JSONObject(true);
-        row.put("id", StubServer.newId());
-        for (int i = 0; i < pairs.length; i += 2) {
-            row.put(pairs[i], pairs[i + 1]);
-        }
-        StubServer.table(table).add(row);
-    }
-
     @Test
     public void aGreetingSwitchTurnsOnOnlyWhileTheUserHasAGreetingOfItsKind() {
         String me = signIn("13800000001").getString("id");
         SettingActivity settings = start(SettingActivity.class, null);
         click(settings.findViewById(R.id.btn_zhaohu));
-        GreetingActivity greeting = next(settings, GreetingActivity.class);
+        GreetingActivity greeting = next(GreetingActivity.class);
         View text = greeting.findViewById(R.id.img_zidingyi);
         waitFor(() -> ((ImageView) text).getDrawable() != null);
-        assertEquals(R.mipmap.icon_btn_radio_close, icon(text));
+        assertEquals(R.mipmap.icon_btn_radio_close, iconOf(text));
 
         click(text);
         waitFor(() -> "请先添加招呼语".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(R.mipmap.icon_btn_radio_close, icon(text));
+        assertEquals(R.mipmap.icon_btn_radio_close, iconOf(text));
 
-        add("hello_text", "uid", me, "text", "你好", "is_default", "0");
+        row("hello_text", "id", StubServer.newId(), "uid", me, "text", "你好", "is_default", "0");
         click(text);
-        waitFor(() -> icon(text) == R.mipmap.icon_btn_radio_open);
-        assertEquals(R.mipmap.icon_btn_radio_close, icon(greeting.findViewById(R.id.img_yuyin)));
+        waitFor(() -> iconOf(text) == R.mipmap.icon_btn_radio_open);
+        assertEquals(R.mipmap.icon_btn_radio_close, iconOf(greeting.findViewById(R.id.img_yuyin)));
 
         StubServer.table("hello_text").clear();
         GreetingActivity again = start(GreetingActivity.class, null);
         waitFor(() -> ((ImageView) again.findViewById(R.id.img_zidingyi)).getDrawable() != null);
-        assertEquals(R.mipmap.icon_btn_radio_close, icon(again.findViewById(R.id.img_zidingyi)));
+        assertEquals(R.mipmap.icon_btn_radio_close, iconOf(again.findViewById(R.id.img_zidingyi)));
     }
 
     @Test
@@ -162,9 +121,8 @@ public class GreetingTest extends AppTest {
         click(greeting.findViewById(R.id.bianji3));
         ActivityController<ZDYGreetingListActivity> list = Robolectric.buildActivity(ZDYGreetingListActivity.class,
                 shadowOf(greeting).getNextStartedActivity()).setup();
-        controllers.add(list);
         click(list.get().findViewById(R.id.add_hello));
-        ZDYGreetingActivity write = next(list.get(), ZDYGreetingActivity.class);
+        ZDYGreetingActivity write = next(ZDYGreetingActivity.class);
         ((EditText) write.findViewById(R.id.ev_text)).setText("交个朋友吧");
         assertEquals("5/50", ((TextView) write.findViewById(R.id.text_num)).getText().toString());
         list.pause().stop();
@@ -177,16 +135,7 @@ public class GreetingTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> findText(screen(list.get()), "交个朋友吧") == null);
         assertTrue(StubServer.table("hello_text").isEmpty());
-    }
-
-    /** Picks a picture of these bytes from the album on the greeting album screen. */
-    private static void pickPhoto(PotoGreetingActivity photos, byte... bytes) throws IOException {
-        File picked = File.createTempFile("picked", ".jpg");
-        Files.write(picked.toPath(), bytes);
-        click(photos.findViewById(R.id.checkpoto));
-        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
-        shadowOf(photos).receiveResult(shadowOf(photos).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picked)));
+        list.pause().stop().destroy();
     }
 
     @Test
@@ -194,25 +143,25 @@ public class GreetingTest extends AppTest {
         JSONObject me = signIn("13800000001");
         String uid = me.getString("id");
         for (int i = 0; i < 7; i++) {
-            add("hello_photo", "uid", uid, "thumb", "");
+            row("hello_photo", "id", StubServer.newId(), "uid", uid, "thumb", "");
         }
         PotoGreetingActivity photos = start(PotoGreetingActivity.class, null);
         RecyclerView grid = photos.findViewById(R.id.recyclerView);
         waitFor(() -> grid.getAdapter().getItemCount() == 8);
 
         CommonAppConfig.getInstance().setLoginInfo(uid, "stale", false);
-        pickPhoto(photos, (byte) 1);
+        pick(photos, photos.findViewById(R.id.checkpoto), "从相册选择", (byte) 1);
         waitFor(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
         signIn("13800000001");
-        pickPhoto(photos, (byte) 2);
+        pick(photos, photos.findViewById(R.id.checkpoto), "从相册选择", (byte) 2);
         waitFor(() -> grid.getAdapter().getItemCount() == 9 && StubServer.table("hello_photo").size() == 8);
-        assertEquals(R.mipmap.icon_add_pic, icon(grid.getChildAt(8).findViewById(R.id.img)));
-        assertArrayEquals(new byte[]{2}, EditProfileActivityTest.served(StubServer.table("hello_photo").get(7).getString("thumb")));
+        assertEquals(R.mipmap.icon_add_pic, iconOf(grid.getChildAt(8).findViewById(R.id.img)));
+        assertArrayEquals(new byte[]{2}, served(StubServer.table("hello_photo").get(7).getString("thumb")));
 
-        pickPhoto(photos, (byte) 3);
+        pick(photos, photos.findViewById(R.id.checkpoto), "从相册选择", (byte) 3);
         waitFor(() -> StubServer.table("hello_photo").size() == 9);
         waitFor(() -> grid.getChildCount() == 9 && ((ImageView) grid.getChildAt(8).findViewById(R.id.img)).getDrawable() == null);
-        pickPhoto(photos, (byte) 4);
+        pick(photos, photos.findViewById(R.id.checkpoto), "从相册选择", (byte) 4);
         waitFor(() -> "最多上传9张招呼照片".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -223,25 +172,17 @@ public class GreetingTest extends AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GreetingActivity greeting = start(GreetingActivity.class, null);
         click(greeting.findViewById(R.id.bianji1));
-        VoiceGreetingActivity voice = next(greeting, VoiceGreetingActivity.class);
+        VoiceGreetingActivity voice = next(VoiceGreetingActivity.class);
         click(voice.findViewById(R.id.btn_record));
-        shadowOf(Looper.getMainLooper()).idle();
-        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "点击录音"));
-        // The microphone records for two seconds.
-        File[] recording = new File(voice.getCacheDir(), "voice").listFiles();
-        Files.write(recording[0].toPath(), new byte[]{5, 6});
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "停止"));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.save));
+        record(2, (byte) 5, (byte) 6);
         assertEquals("2s", ((TextView) voice.findViewById(R.id.end_time)).getText().toString());
 
         click(voice.findViewById(R.id.btn_submit));
-        waitFor(() -> shadowOf(voice).peekNextStartedActivity() != null);
-        MyVoiceActivity voices = next(voice, MyVoiceActivity.class);
+        MyVoiceActivity voices = next(MyVoiceActivity.class);
         waitFor(() -> findText(screen(voices), "语音招呼1") != null);
         JSONObject row = StubServer.table("hello_voice").get(0);
         assertEquals("2", row.getString("voice_length"));
-        assertArrayEquals(new byte[]{5, 6}, EditProfileActivityTest.served(row.getString("voice")));
+        assertArrayEquals(new byte[]{5, 6}, served(row.getString("voice")));
 
         // The voice counts down its two seconds as it plays, and plays again once it has ended.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(row.getString("voice")), new ShadowMediaPlayer.MediaInfo(2000, 0));

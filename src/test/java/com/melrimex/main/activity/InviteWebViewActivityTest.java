@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 
 import com.melrimex.AppTest;
 import com.melrimex.common.CommonAppConfig;
@@ -32,10 +31,7 @@ public class InviteWebViewActivityTest extends AppTest {
         InviteWebViewActivity activity = controller.get();
 
         click(activity.findViewById(R.id.btn_share_1));
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonShareDialogFragment") != null);
-        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CommonShareDialogFragment");
-        waitFor(() -> sheet.getDialog() != null && sheet.getDialog().isShowing());
-        click(sheet.getDialog().findViewById(R.id.btn_share_more));
+        click(dialog(activity, "CommonShareDialogFragment").findViewById(R.id.btn_share_more));
 
         Intent chooser = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

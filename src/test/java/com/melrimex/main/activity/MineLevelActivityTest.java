@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.melrimex.AppTest;
 import com.melrimex.main.R;
-import com.melrimex.server.StubServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,8 +19,7 @@ public class MineLevelActivityTest extends AppTest {
 
     @Test
     public void showsHowFarTheNextWealthAndCharmLevelsAre() {
-        JSONObject me = StubServer.user(StubServer.login("13800000007").getString("id"));
-        me.put("consumption", "150");
+        JSONObject me = user("13800000007", "consumption", "150");
         signIn("13800000007");
         ActivityController<MineLevelActivity> controller = Robolectric.buildActivity(MineLevelActivity.class).setup();
         MineLevelActivity activity = controller.get();
@@ -32,13 +30,13 @@ public class MineLevelActivityTest extends AppTest {
         assertEquals(500, progress.getMax());
         assertEquals(150, progress.getProgress());
         View table = activity.findViewById(R.id.rv_level_desc);
-        waitFor(() -> Views.withText(table, "Lv.3  累计500") != null);
+        waitFor(() -> shownText(table, "Lv.3  累计500") != null);
         waitFor(() -> ("用户" + me.getString("id")).equals(((TextView) activity.findViewById(R.id.tv_name)).getText().toString()));
 
         click(activity.findViewById(R.id.tab_type));
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_cur_level)).getText().toString());
         assertEquals("距离魅力Lv.2差100.0积分", desc.getText().toString());
-        assertNotNull(Views.withText(table, "Lv.2  累计100"));
+        assertNotNull(shownText(table, "Lv.2  累计100"));
         controller.pause().stop().destroy();
     }
 }

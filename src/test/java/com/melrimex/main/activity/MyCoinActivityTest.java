@@ -28,11 +28,11 @@ public class MyCoinActivityTest extends AppTest {
         ActivityController<MyCoinActivity> controller = Robolectric.buildActivity(MyCoinActivity.class).setup();
         MyCoinActivity activity = controller.get();
         View rules = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> Views.withText(rules, "60钻石") != null);
+        waitFor(() -> shownText(rules, "60钻石") != null);
 
         click(activity.findViewById(R.id.tv_charge));
         assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
-        click((View) Views.withText(rules, "60钻石").getParent());
+        click((View) shownText(rules, "60钻石").getParent());
         click(activity.findViewById(R.id.tv_charge));
         assertEquals("请先阅读并同意《用户充值协议》", ShadowToast.getTextOfLatestToast());
         click(activity.findViewById(R.id.iv_tip_check));

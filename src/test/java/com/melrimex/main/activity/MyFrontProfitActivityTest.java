@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.melrimex.AppTest;
 import com.melrimex.common.CommonAppConfig;
 import com.melrimex.main.R;
-import com.melrimex.server.StubServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,9 +19,7 @@ public class MyFrontProfitActivityTest extends AppTest {
 
     @Test
     public void showsThePointsAndOpensTheirDetailOnTheServer() {
-        JSONObject me = StubServer.user(StubServer.login("13800000005").getString("id"));
-        me.put("votes", "35.5");
-        me.put("votestotal", "120");
+        JSONObject me = user("13800000005", "votes", "35.5", "votestotal", "120");
         signIn("13800000005");
         ActivityController<MyFrontProfitActivity> controller = Robolectric.buildActivity(MyFrontProfitActivity.class).setup();
         MyFrontProfitActivity activity = controller.get();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,72 +19,40 @@ import com.melrimex.AppTest;
 import com.melrimex.common.CommonAppConfig;
 import com.melrimex.main.R;
 import com.melrimex.server.CommonApi;
-import com.melrimex.server.StubServer;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The rank lists and the user search, opened from the home tab's buttons.
  */
 public class RankListAndSearchTest extends AppTest {
 
-    private final List<ActivityController<?>> mOpened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (int i = mOpened.size() - 1; i >= 0; i--) {
-            mOpened.get(i).pause().stop().destroy();
-        }
-    }
-
-    private static JSONObject user(String mobile, String name) {
-        JSONObject user = StubServer.user(StubServer.login(mobile).getString("id"));
-        user.put("user_nickname", name);
-        return user;
-    }
-
     /** A move of the wallet, as WalletApi logs it: kind coin or votes, type "1" in or "2" out. */
     private static void move(JSONObject user, String kind, String type, int amount, LocalDate day) {
-        JSONObject row = new JSONObject();
-        row.put("uid", user.getString("id"));
-        row.put("kind", kind);
-        row.put("type", type);
-        row.put("totalcoin", String.valueOf(amount));
-        row.put("addtime", day + " 00:00");
-        StubServer.table("wallet_log").add(row);
+        row("wallet_log", "uid", user.getString("id"), "kind", kind, "type", type, "totalcoin", String.valueOf(amount),
+                "addtime", day + " 00:00");
     }
 
     /** Signs me in and opens the main screen on its home tab, once the config and the recommend list are there. */
     private MainActivity openHome() {
         signIn("13800000001");
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        mOpened.add(main);
+        MainActivity main = start(MainActivity.class, null);
         waitFor(() -> CommonAppConfig.getInstance().getConfig() != null
-                && Views.withText(main.get().getWindow().getDecorView(), "富豪榜") != null);
-        return main.get();
+                && shownText(main.getWindow().getDecorView(), "富豪榜") != null);
+        return main;
     }
 
     /** The button id of the card that shows label on the recommend list's head. */
     private static View card(MainActivity main, String label, int id) {
-        return ((View) Views.withText(main.getWindow().getDecorView(), label).getParent()).findViewById(id);
+        return ((View) shownText(main.getWindow().getDecorView(), label).getParent()).findViewById(id);
     }
 
     /** Taps button on the main screen; returns the screen it opens. */
-    private View tap(MainActivity main, View button, Class<? extends Activity> screen) {
+    private View tap(View button, Class<? extends Activity> screen) {
         click(button);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        ActivityController<? extends Activity> opened = Robolectric.buildActivity(screen, intent).setup();
-        mOpened.add(opened);
-        return opened.get().getWindow().getDecorView();
+        return next(screen).getWindow().getDecorView();
     }
 
     /** The text of view id under root; null while there is none. */
@@ -95,7 +62,7 @@ public class RankListAndSearchTest extends AppTest {
     }
 
     private static String openedHome() {
-        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent home = nextIntent();
         assertEquals(UserHomeNewActivity.class.getName(), home.getComponent().getClassName());
         return home.getStringExtra("toUid");
     }
@@ -103,10 +70,10 @@ public class RankListAndSearchTest extends AppTest {
     @Test
     public void theRankListsOrderTheUsersOfThePeriodAndFollowFromARow() {
         LocalDate today = LocalDate.now();
-        JSONObject a = user("13900000001", "富豪甲");
-        JSONObject b = user("13900000002", "富豪乙");
-        JSONObject c = user("13900000003", "富豪丙");
-        JSONObject d = user("13900000004", "富豪丁");
+        JSONObject a = user("13900000001", "user_nickname", "富豪甲");
+        JSONObject b = user("13900000002", "user_nickname", "富豪乙");
+        JSONObject c = user("13900000003", "user_nickname", "富豪丙");
+        JSONObject d = user("13900000004", "user_nickname", "富豪丁");
         move(a, "coin", "2", 300, today);
         move(a, "coin", "1", 5000, today);
         move(b, "coin", "2", 100, today);
@@ -116,7 +83,7 @@ public class RankListAndSearchTest extends AppTest {
         move(c, "votes", "1", 80, today);
 
         MainActivity main = openHome();
-        View rank = tap(main, card(main, "富豪榜", R.id.btn_tyrants), RankListActivity.class);
+        View rank = tap(card(main, "富豪榜", R.id.btn_tyrants), RankListActivity.class);
         waitFor(() -> "富豪丁".equals(text(rank, R.id.name)));
         assertEquals(0, ((ViewPager) rank.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals("富豪甲 富豪乙 富豪丙", text(rank, R.id.name_1) + " " + text(rank, R.id.name_2) + " " + text(rank, R.id.name_3));
@@ -137,7 +104,7 @@ public class RankListAndSearchTest extends AppTest {
         click(rank.findViewById(R.id.item_2));
         assertEquals(a.getString("id"), openedHome());
 
-        View charm = tap(main, card(main, "魅力榜", R.id.btn_charm), RankListActivity.class);
+        View charm = tap(card(main, "魅力榜", R.id.btn_charm), RankListActivity.class);
         waitFor(() -> "富豪丙".equals(text(charm, R.id.name_1)));
         assertEquals(1, ((ViewPager) charm.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals("80积分", text(charm, R.id.votes_1));
@@ -146,26 +113,26 @@ public class RankListAndSearchTest extends AppTest {
 
     @Test
     public void theSearchFindsUsersByANicknamePartOrTheirIdAndSaysWhenNobodyMatches() {
-        user("13900000001", "小美");
-        user("13900000002", "小美丽");
-        JSONObject qiang = user("13900000003", "阿强");
+        user("13900000001", "user_nickname", "小美");
+        user("13900000002", "user_nickname", "小美丽");
+        JSONObject qiang = user("13900000003", "user_nickname", "阿强");
         MainActivity main = openHome();
-        View search = tap(main, main.findViewById(R.id.btn_search), SearchActivity.class);
+        View search = tap(main.findViewById(R.id.btn_search), SearchActivity.class);
         EditText edit = search.findViewById(R.id.edit);
         RecyclerView list = search.findViewById(R.id.recyclerView);
 
         edit.setText("小美");
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         edit.setText(qiang.getString("id"));
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && Views.withText(list, "阿强") != null);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && shownText(list, "阿强") != null);
         assertEquals("ID：" + qiang.getString("id"), text(list, R.id.id_val));
         click(list.getChildAt(0));
         assertEquals(qiang.getString("id"), openedHome());
 
         edit.setText("没有这个人");
-        waitFor(() -> Views.withText(search, "没有找到相关用户") != null);
+        waitFor(() -> shownText(search, "没有找到相关用户") != null);
         edit.setText("");
         assertEquals(0, list.getAdapter().getItemCount());
-        assertNull(Views.withText(search, "没有找到相关用户"));
+        assertNull(shownText(search, "没有找到相关用户"));
     }
 }

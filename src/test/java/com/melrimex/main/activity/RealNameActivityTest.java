@@ -5,11 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
 import android.widget.Button;
 
 import com.alibaba.fastjson.JSONObject;
@@ -21,27 +17,9 @@ import com.melrimex.server.UploadApi;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-
-import okhttp3.OkHttpClient;
-
 public class RealNameActivityTest extends AppTest {
-
-    private static void pick(Activity activity, int slot, byte content) throws Exception {
-        click(activity.findViewById(slot));
-        ArrayList<View> items = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(items, "从相册选择", View.FIND_VIEWS_WITH_TEXT);
-        click(items.get(0));
-        File picked = File.createTempFile("card", ".jpg");
-        Files.write(picked.toPath(), new byte[]{content});
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-    }
 
     private static byte[] uploaded(String name) {
         for (JSONObject row : StubServer.table("file")) {
@@ -64,13 +42,13 @@ public class RealNameActivityTest extends AppTest {
         ActivityController<RealNameActivity> controller = Robolectric.buildActivity(RealNameActivity.class,
                 shadowOf(auth.get()).getNextStartedActivity()).setup();
         RealNameActivity activity = controller.get();
-        pick(activity, R.id.shouchi, (byte) 3);
-        pick(activity, R.id.renxiang, (byte) 9);
-        pick(activity, R.id.renxiang, (byte) 1);
+        pick(activity, activity.findViewById(R.id.shouchi), "从相册选择", (byte) 3);
+        pick(activity, activity.findViewById(R.id.renxiang), "从相册选择", (byte) 9);
+        pick(activity, activity.findViewById(R.id.renxiang), "从相册选择", (byte) 1);
         click(activity.findViewById(R.id.btn_submit));
         waitFor(() -> "请上传全部图片".equals(ShadowToast.getTextOfLatestToast()));
 
-        pick(activity, R.id.guohui, (byte) 2);
+        pick(activity, activity.findViewById(R.id.guohui), "从相册选择", (byte) 2);
         click(activity.findViewById(R.id.btn_submit));
         waitFor(activity::isFinishing);
         JSONObject photos = StubServer.table("user_auth").get(0);
@@ -101,9 +79,7 @@ public class RealNameActivityTest extends AppTest {
      */
     private static Intent reopen(ActivityController<AuthActivity> auth) throws ReflectiveOperationException {
         auth.pause().resume();
-        OkHttpClient client = okHttp();
-        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForReplies();
         click(auth.get().findViewById(R.id.rl_zhubo));
         return shadowOf(auth.get()).getNextStartedActivity();
     }

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,9 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 public class ReportActivityTest extends AppTest {
 
@@ -54,7 +49,7 @@ public class ReportActivityTest extends AppTest {
      * Fills a report screen as a user does: taps the reason at position reason, writes the text
      * and the phone number.
      */
-    private static void fill(Activity activity, int reason) {
+    static void fill(Activity activity, int reason) {
         RecyclerView reasons = activity.findViewById(R.id.recyclerView);
         waitFor(() -> reasons.getChildCount() > reason);
         click(reasons.getChildAt(reason));
@@ -68,15 +63,8 @@ public class ReportActivityTest extends AppTest {
     private static void attachPhoto(Activity activity) throws Exception {
         RecyclerView photos = activity.findViewById(R.id.photo_list);
         waitFor(() -> photos.getChildCount() > 0);
-        click(photos.getChildAt(photos.getChildCount() - 1));
-        ArrayList<View> items = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(items, "从相册选择", View.FIND_VIEWS_WITH_TEXT);
-        click(items.get(0));
-        File picked = File.createTempFile("screenshot", ".jpg");
-        Files.write(picked.toPath(), new byte[]{1, 2, 3});
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         int count = photoCount(photos);
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        pick(activity, photos.getChildAt(photos.getChildCount() - 1), "从相册选择", (byte) 1, (byte) 2, (byte) 3);
         waitFor(() -> photoCount(photos) > count);
     }
 

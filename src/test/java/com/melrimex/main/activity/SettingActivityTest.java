@@ -5,16 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.telephony.TelephonyManager;
 import android.text.format.Formatter;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -26,39 +22,25 @@ import com.melrimex.im.utils.ImMessageUtil;
 import com.melrimex.main.R;
 import com.melrimex.server.StubServer;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 public class SettingActivityTest extends AppTest {
-
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @After
-    public void destroyActivities() {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
-    }
 
     @Test
     public void personalRecommendationTurnsOnFromTheSettingsAndStaysOn() {
         JSONObject me = signIn("13800000001");
         Activity setting = start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
         click(setting.findViewById(R.id.btn_privacy_setting));
-        Activity privacy = start(next(setting));
+        Activity privacy = start(nextIntent());
         click(privacy.findViewById(R.id.btn_recommend_setting));
-        Activity recommend = start(next(privacy));
+        Activity recommend = start(nextIntent());
         assertTrue(recommend instanceof PersonalRecommendSettingActivity);
         View radio = recommend.findViewById(R.id.btn_radio);
 
@@ -79,7 +61,7 @@ public class SettingActivityTest extends AppTest {
         signIn("13800000001");
         Activity setting = openSettings();
         click(setting.findViewById(R.id.btn_logout));
-        Intent login = next(setting);
+        Intent login = nextIntent();
         assertEquals(LoginPhoneOneLoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(ImMessageUtil.getInstance().isLoginIM());
@@ -88,26 +70,24 @@ public class SettingActivityTest extends AppTest {
         assertEquals("", CommonAppConfig.getInstance().getUid());
         assertNull(CommonAppConfig.getInstance().getUserBean());
         assertFalse(ImMessageUtil.getInstance().isLoginIM());
-        Activity launcher = start(new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class));
-        assertEquals(LoginPhoneOneLoginActivity.class.getName(), next(launcher).getComponent().getClassName());
+        start(new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class));
+        assertEquals(LoginPhoneOneLoginActivity.class.getName(), nextIntent().getComponent().getClassName());
     }
 
     @Test
     public void closingTheAccountSignsOutAndTheSameNumberSignsInAsANewUser() {
-        TelephonyManager manager = (TelephonyManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(manager).setLine1Number("13800000001");
+        setDevice("13800000001", "");
         String uid = signIn("13800000001").getString("id");
         Activity setting = openSettings();
         click(setting.findViewById(R.id.btn_cancel_account));
-        Activity conditions = start(next(setting));
+        Activity conditions = start(nextIntent());
         View next = conditions.findViewById(R.id.btn_next);
         waitFor(next::isEnabled);
         assertEquals(2, ((RecyclerView) conditions.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         click(next);
-        Activity cancel = start(next(conditions));
+        Activity cancel = start(nextIntent());
         click(cancel.findViewById(R.id.btn_confirm));
-        Intent login = next(cancel);
+        Intent login = nextIntent();
         assertEquals(LoginPhoneOneLoginActivity.class.getName(), login.getComponent().getClassName());
         assertNull(StubServer.user(uid));
         assertEquals("", CommonAppConfig.getInstance().getUid());
@@ -124,7 +104,7 @@ public class SettingActivityTest extends AppTest {
         signIn("13800000001").put("jb", "10");
         Activity setting = openSettings();
         click(setting.findViewById(R.id.btn_cancel_account));
-        Activity conditions = start(next(setting));
+        Activity conditions = start(nextIntent());
         waitFor(() -> findText(conditions.getWindow().getDecorView(), "未满足") != null);
         assertFalse(conditions.findViewById(R.id.btn_next).isEnabled());
     }
@@ -133,14 +113,11 @@ public class SettingActivityTest extends AppTest {
     public void theAntiFraudCenterListsTheServersPictures() {
         signIn("13800000001");
         for (String name : new String[]{"a.png", "b.png"}) {
-            JSONObject row = new JSONObject(true);
-            row.put("imageUrl", StubServer.url("/upload/" + name));
-            row.put("link", "");
-            StubServer.table("anti_fraud").add(row);
+            row("anti_fraud", "imageUrl", StubServer.url("/upload/" + name), "link", "");
         }
         Activity setting = openSettings();
         click(setting.findViewById(R.id.btn_anti_frau_center));
-        RecyclerView list = start(next(setting)).findViewById(R.id.recyclerView);
+        RecyclerView list = start(nextIntent()).findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
     }
 
@@ -167,9 +144,7 @@ public class SettingActivityTest extends AppTest {
         assertEquals("1.0", ((TextView) setting.findViewById(R.id.version)).getText().toString());
         click(setting.findViewById(R.id.btn_check_update));
         waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
-        JSONObject row = new JSONObject(true);
-        row.put("version", "1.1");
-        StubServer.table("app_version").add(row);
+        row("app_version", "version", "1.1");
         click(setting.findViewById(R.id.btn_check_update));
         waitFor(() -> "发现新版本1.1".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -179,11 +154,11 @@ public class SettingActivityTest extends AppTest {
         signIn("13800000001");
         Activity setting = openSettings();
         click(setting.findViewById(R.id.btn_about_us));
-        Intent about = next(setting);
+        Intent about = nextIntent();
         assertEquals(WebViewActivity.class.getName(), about.getComponent().getClassName());
         assertEquals(HtmlConfig.ABOUT_US, about.getStringExtra("url"));
         click(setting.findViewById(R.id.btn_service));
-        assertEquals(HtmlConfig.SERVICE, next(setting).getStringExtra("url"));
+        assertEquals(HtmlConfig.SERVICE, nextIntent().getStringExtra("url"));
     }
 
     @Test
@@ -205,29 +180,7 @@ public class SettingActivityTest extends AppTest {
      * The settings as the app opens them: the me tab of the main screen, then its 设置 entry.
      */
     private Activity openSettings() {
-        Activity main = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        click(((ViewGroup) main.findViewById(R.id.tab_group)).getChildAt(2));
-        View tab = (View) main.findViewById(R.id.fl_head).getParent();
-        waitFor(() -> findText(tab, "设置") != null);
-        TextView entry = findText(tab, "设置");
-        click(entry.isClickable() ? entry : (View) entry.getParent());
-        return start(next(main));
-    }
-
-    private Activity start(Intent intent) {
-        ActivityController<? extends Activity> controller;
-        try {
-            controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), intent).setup();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        controllers.add(controller);
-        return controller.get();
-    }
-
-    private static Intent next(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
+        tapEntry(openMeTab(), "设置");
+        return start(nextIntent());
     }
 }

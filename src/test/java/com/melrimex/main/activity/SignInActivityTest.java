@@ -44,8 +44,8 @@ public class SignInActivityTest extends AppTest {
 
         ActivityController<MineWalletActivity> wallet = Robolectric.buildActivity(MineWalletActivity.class).setup();
         View page = wallet.get().findViewById(R.id.viewPager);
-        waitFor(() -> Views.withText(page, "第1天签到奖励") != null);
-        assertNotNull(Views.withText(page, "+10金币"));
+        waitFor(() -> shownText(page, "第1天签到奖励") != null);
+        assertNotNull(shownText(page, "+10金币"));
         assertEquals("10", ((TextView) wallet.get().findViewById(R.id.tv_coin)).getText().toString());
         wallet.pause().stop().destroy();
     }

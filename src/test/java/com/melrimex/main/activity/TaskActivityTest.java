@@ -24,11 +24,11 @@ public class TaskActivityTest extends AppTest {
         ActivityController<TaskActivity> controller = Robolectric.buildActivity(TaskActivity.class).setup();
         TaskActivity activity = controller.get();
         View daily = activity.findViewById(R.id.everyday_task);
-        waitFor(() -> Views.withText(daily, "发布一条动态") != null);
+        waitFor(() -> shownText(daily, "发布一条动态") != null);
 
-        click((View) Views.withText(activity.findViewById(R.id.novice_task), "完成实名认证").getParent());
+        click((View) shownText(activity.findViewById(R.id.novice_task), "完成实名认证").getParent());
         assertEquals(AuthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        click((View) Views.withText(daily, "发布一条动态").getParent());
+        click((View) shownText(daily, "发布一条动态").getParent());
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(DynamicPublishActivity.class.getName(), intent.getComponent().getClassName());
         controller.pause().stop().destroy();
@@ -41,8 +41,8 @@ public class TaskActivityTest extends AppTest {
 
         ActivityController<TaskActivity> again = Robolectric.buildActivity(TaskActivity.class).setup();
         View dailyAgain = again.get().findViewById(R.id.everyday_task);
-        waitFor(() -> Views.withText(dailyAgain, "1/1") != null);
-        assertNotNull(Views.withText(dailyAgain, "已完成"));
+        waitFor(() -> shownText(dailyAgain, "1/1") != null);
+        assertNotNull(shownText(dailyAgain, "已完成"));
         again.pause().stop().destroy();
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,20 +27,12 @@ import com.melrimex.main.R;
 import com.melrimex.server.CommonApi;
 import com.melrimex.server.StubServer;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * A user's home (UserHomeNewActivity, as RouteUtil.forwardUserHome opens it) with its dynamics
@@ -52,21 +43,6 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h780dp")
 public class UserHomeTest extends AppTest {
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @After
-    public void destroyActivities() {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T start(Class<T> activity, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
-        controllers.add(controller);
-        return controller.get();
-    }
-
     private static View screen(Activity activity) {
         return activity.getWindow().getDecorView();
     }
@@ -74,20 +50,10 @@ public class UserHomeTest extends AppTest {
     /**
      * Signs in a user named name and returns the live record.
      */
-    private static JSONObject user(String mobile, String name) {
+    private static JSONObject signIn(String mobile, String name) {
         JSONObject user = signIn(mobile);
         user.put("user_nickname", name);
         return user;
-    }
-
-    /**
-     * Makes uid follow touid on the server.
-     */
-    private static void follow(String uid, String touid) {
-        JSONObject row = new JSONObject();
-        row.put("uid", uid);
-        row.put("touid", touid);
-        StubServer.table("follow").add(row);
     }
 
     /**
@@ -95,15 +61,15 @@ public class UserHomeTest extends AppTest {
      */
     private View openHome(String toUid) {
         RouteUtil.forwardUserHome(toUid);
-        View home = screen(start(UserHomeNewActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        View home = screen(next(UserHomeNewActivity.class));
         waitFor(() -> home.findViewById(R.id.fl_head) != null);
         return home;
     }
 
     @Test
     public void aUserFollowedFromTheirHomeFindsTheFollowerInMyFollow() {
-        String b = user("13800000002", "小美").getString("id");
-        user("13800000001", "阿明");
+        String b = signIn("13800000002", "小美").getString("id");
+        signIn("13800000001", "阿明");
         View home = openHome(b);
         assertNotNull(findText(home, "小美"));
         TextView follow = home.findViewById(R.id.btn_follow);
@@ -118,8 +84,8 @@ public class UserHomeTest extends AppTest {
 
     @Test
     public void aVisitShowsInTheVisitedUsersLookMe() {
-        String b = user("13800000002", "小美").getString("id");
-        user("13800000001", "阿明");
+        String b = signIn("13800000002", "小美").getString("id");
+        signIn("13800000001", "阿明");
         openHome(b);
         openHome(b);
 
@@ -131,8 +97,8 @@ public class UserHomeTest extends AppTest {
 
     @Test
     public void friendsAreThoseWhoFollowEachOtherAndUnfollowingEndsIt() {
-        String b = user("13800000002", "小美").getString("id");
-        String a = user("13800000001", "阿明").getString("id");
+        String b = signIn("13800000002", "小美").getString("id");
+        String a = signIn("13800000001", "阿明").getString("id");
         click(openHome(b).findViewById(R.id.btn_follow));
         waitFor(() -> CommonApi.follows(a, b));
         signIn("13800000002");
@@ -154,13 +120,13 @@ public class UserHomeTest extends AppTest {
 
     @Test
     public void theProfileShowsItsRowsAndTheWeChatIdOncePaidFor() {
-        JSONObject b = user("13800000002", "小美");
+        JSONObject b = signIn("13800000002", "小美");
         b.put("height", "165");
         b.put("weight", "48");
         b.put("city", "杭州");
         b.put("weixin", "wx_xiaomei");
         b.put("weixin_price", "10");
-        JSONObject a = user("13800000001", "阿明");
+        JSONObject a = signIn("13800000001", "阿明");
         View home = openHome(b.getString("id"));
         waitFor(() -> findText(home, "身高：165") != null);
         assertNotNull(findText(home, "体重：48"));
@@ -182,19 +148,12 @@ public class UserHomeTest extends AppTest {
 
     @Test
     public void theHeadShowsTheVideoShowAndPhotosAndOpensThemFullScreen() {
-        JSONObject b = user("13800000002", "小美");
+        JSONObject b = signIn("13800000002", "小美");
         for (String thumb : new String[]{"1.png", "2.png"}) {
-            JSONObject photo = new JSONObject();
-            photo.put("uid", b.getString("id"));
-            photo.put("thumb", thumb);
-            StubServer.table("photo").add(photo);
+            row("photo", "uid", b.getString("id"), "thumb", thumb);
         }
-        JSONObject video = new JSONObject();
-        video.put("uid", b.getString("id"));
-        video.put("url", "show.mp4");
-        video.put("state", 2);
-        StubServer.table("video_show").add(video);
-        user("13800000001", "阿明");
+        row("video_show", "uid", b.getString("id"), "url", "show.mp4", "state", 2);
+        signIn("13800000001", "阿明");
         View home = openHome(b.getString("id"));
         assertNotNull(findText(home, "1/3"));
 
@@ -208,15 +167,15 @@ public class UserHomeTest extends AppTest {
 
     @Test
     public void aUserBlockedFromTheirHomeIsUnblockedFromTheBlackList() {
-        String b = user("13800000002", "小美").getString("id");
-        String a = user("13800000001", "阿明").getString("id");
+        String b = signIn("13800000002", "小美").getString("id");
+        String a = signIn("13800000001", "阿明").getString("id");
         click(openHome(b).findViewById(R.id.btn_more));
         click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拉黑"));
         waitFor(() -> CommonApi.blocks(a, b));
 
         Activity setting = start(SettingActivity.class, null);
         click(setting.findViewById(R.id.btn_black_list));
-        View list = screen(start(BlackListActivity.class, shadowOf(setting).getNextStartedActivity()));
+        View list = screen(next(BlackListActivity.class));
         waitFor(() -> findText(list, "小美") != null);
         click(rowOf(findText(list, "小美")).findViewById(R.id.btn_cancel));
         waitFor(() -> !CommonApi.blocks(a, b));
@@ -225,38 +184,24 @@ public class UserHomeTest extends AppTest {
 
     @Test
     public void theFreeChatListFiltersFriendsAndOpensTheirChat() {
-        user("13800000003", "路人");
-        String b = user("13800000002", "小美").getString("id");
-        String a = user("13800000001", "阿明").getString("id");
-        follow(a, b);
-        follow(b, a);
+        signIn("13800000003", "路人");
+        String b = signIn("13800000002", "小美").getString("id");
+        String a = signIn("13800000001", "阿明").getString("id");
+        row("follow", "uid", a, "touid", b);
+        row("follow", "uid", b, "touid", a);
         MainActivity main = start(MainActivity.class, null);
         click(((ViewGroup) main.findViewById(R.id.tab_group)).getChildAt(1));
         click(main.findViewById(R.id.btn_changliao));
-        Activity freely = start(ChatFreelyListActivity.class, shadowOf(main).getNextStartedActivity());
-        View list = screen(freely);
+        View list = screen(next(ChatFreelyListActivity.class));
         waitFor(() -> findText(list, "路人") != null && findText(list, "小美") != null);
 
         click(list.findViewById(R.id.ibtn_right));
         click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "密友"));
         waitFor(() -> findText(list, "路人") == null);
         click(rowOf(findText(list, "小美")));
-        waitFor(() -> shadowOf(freely).peekNextStartedActivity() != null);
-        Intent chat = shadowOf(freely).getNextStartedActivity();
+        Intent chat = nextIntent();
         assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(b, chat.<UserBean>getParcelableExtra("userBean").getId());
-    }
-
-    /**
-     * Picks a picture from the album through the add slot of activity.
-     */
-    private static void pickPicture(Activity activity, View addSlot) throws IOException {
-        click(addSlot);
-        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
-        File picked = File.createTempFile("picked", ".jpg");
-        Files.write(picked.toPath(), new byte[]{1, 2, 3});
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picked)));
     }
 
     /**
@@ -270,16 +215,16 @@ public class UserHomeTest extends AppTest {
 
     @Test
     public void aDynamicPublishedWithTwoPicturesAndATopicShowsOnTheDynamicsPage() throws IOException {
-        String a = user("13800000001", "阿明").getString("id");
+        String a = signIn("13800000001", "阿明").getString("id");
         TaskActivity tasks = start(TaskActivity.class, null);
         View daily = tasks.findViewById(R.id.everyday_task);
-        waitFor(() -> Views.withText(daily, "发布一条动态") != null);
-        click((View) Views.withText(daily, "发布一条动态").getParent());
-        DynamicPublishActivity publish = start(DynamicPublishActivity.class, shadowOf(tasks).getNextStartedActivity());
+        waitFor(() -> shownText(daily, "发布一条动态") != null);
+        click((View) shownText(daily, "发布一条动态").getParent());
+        DynamicPublishActivity publish = next(DynamicPublishActivity.class);
         ((EditText) publish.findViewById(R.id.edit)).setText("周末去爬山");
         RecyclerView photos = publish.findViewById(R.id.recyclerView);
         for (int i = 1; i <= 2; i++) {
-            pickPicture(publish, photos.getChildAt(i - 1));
+            pick(publish, photos.getChildAt(i - 1), "从相册选择", (byte) 1, (byte) 2, (byte) 3);
             int slots = i + 1;
             waitFor(() -> photos.getChildCount() == slots);
         }
@@ -304,22 +249,15 @@ public class UserHomeTest extends AppTest {
 
     @Test
     public void anotherUsersDynamicIsReportedFromTheDynamicsPage() throws IOException {
-        JSONObject dynamic = new JSONObject();
-        dynamic.put("id", StubServer.newId());
-        dynamic.put("uid", user("13800000002", "小美").getString("id"));
-        dynamic.put("content", "今天的晚霞");
-        StubServer.table("dynamic").add(dynamic);
-        user("13800000001", "阿明");
+        JSONObject dynamic = row("dynamic", "id", StubServer.newId(), "uid", signIn("13800000002", "小美").getString("id"),
+                "content", "今天的晚霞");
+        signIn("13800000001", "阿明");
         View row = dynamicRow(openHome(dynamic.getString("uid")), "今天的晚霞");
-        click(Views.withText(row, "举报"));
-        Activity report = start(DynamicReportActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        RecyclerView reasons = report.findViewById(R.id.recyclerView);
-        waitFor(() -> reasons.getChildCount() > 0);
-        click(reasons.getChildAt(0));
-        ((EditText) report.findViewById(R.id.edit)).setText("广告");
-        ((EditText) report.findViewById(R.id.phone_edit)).setText("13800000001");
+        click(shownText(row, "举报"));
+        Activity report = next(DynamicReportActivity.class);
+        ReportActivityTest.fill(report, 0);
         RecyclerView shots = report.findViewById(R.id.photo_list);
-        pickPicture(report, shots.getChildAt(0));
+        pick(report, shots.getChildAt(0), "从相册选择", (byte) 1, (byte) 2, (byte) 3);
         click(report.findViewById(R.id.commit));
 
         waitFor(report::isFinishing);

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,12 +18,6 @@ import com.melrimex.server.StubServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
 
 public class VideoShowActivityTest extends AppTest {
 
@@ -45,23 +37,14 @@ public class VideoShowActivityTest extends AppTest {
         signIn("13800000001");
         ActivityController<VideoShowActivity> controller = open();
         VideoShowActivity screen = controller.get();
-        File picked = File.createTempFile("picked", ".mp4");
-        Files.write(picked.toPath(), new byte[]{7, 8, 9});
-        click(screen.findViewById(R.id.iv_upload));
-        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本地视频"));
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picked)));
+        pick(screen, screen.findViewById(R.id.iv_upload), "本地视频", (byte) 7, (byte) 8, (byte) 9);
         click(screen.findViewById(R.id.tv_submit));
         waitFor(screen::isFinishing);
         controller.pause().stop().destroy();
 
         JSONObject show = StubServer.table("video_show").get(0);
         assertEquals(1, show.getIntValue("state"));
-        try (InputStream in = new URL(show.getString("url")).openStream()) {
-            byte[] served = new byte[3];
-            assertEquals(3, in.read(served));
-            assertArrayEquals(new byte[]{7, 8, 9}, served);
-        }
+        assertArrayEquals(new byte[]{7, 8, 9}, served(show.getString("url")));
         controller = open();
         screen = controller.get();
         assertEquals("审核中...", ((TextView) screen.findViewById(R.id.tv_audit_status)).getText().toString());

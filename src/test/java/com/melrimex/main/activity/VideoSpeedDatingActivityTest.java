@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,10 +41,7 @@ public class VideoSpeedDatingActivityTest extends AppTest {
 
     /** A woman online who takes video calls. */
     private static void woman(String name) {
-        JSONObject her = StubServer.user(StubServer.login("13900000002").getString("id"));
-        her.put("sex", 2);
-        her.put("isvideo", "1");
-        her.put("user_nickname", name);
+        user("13900000002", "sex", 2, "isvideo", "1", "user_nickname", name);
     }
 
     private VideoSpeedDatingActivity open() {
@@ -64,10 +60,6 @@ public class VideoSpeedDatingActivityTest extends AppTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static DialogFragment fragment(VideoSpeedDatingActivity screen, String tag) {
-        return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     @Test
@@ -100,15 +92,14 @@ public class VideoSpeedDatingActivityTest extends AppTest {
         assertEquals("100", text(screen.findViewById(R.id.tv_diamond)));
 
         click(screen.findViewById(R.id.tv_to_video_call));
-        waitFor(() -> fragment(screen, "MatchDialogFragment") != null);
-        click(fragment(screen, "MatchDialogFragment").getDialog().findViewById(R.id.btn_confirm));
+        click(dialog(screen, "MatchDialogFragment").findViewById(R.id.btn_confirm));
         waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "正在呼叫小美…") != null);
         assertEquals(1, StubServer.table("match_log").size());
         controller.pause().stop().destroy();
 
         VideoSpeedDatingActivity again = open();
         View[] name = new View[1];
-        waitFor(() -> (name[0] = Views.withText(again.findViewById(R.id.rv_matching), "小美")) != null);
+        waitFor(() -> (name[0] = shownText(again.findViewById(R.id.rv_matching), "小美")) != null);
         click(rowOf(name[0]).findViewById(R.id.iv_beckoning));
         waitFor(() -> "心动成功".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -126,10 +117,9 @@ public class VideoSpeedDatingActivityTest extends AppTest {
         waitFor(() -> "余额不足，请先充值".equals(text(failure)));
 
         click(screen.findViewById(R.id.tv_to_video_call));
-        waitFor(() -> fragment(screen, "ChatChargeDialogFragment") != null);
-        View charge = fragment(screen, "ChatChargeDialogFragment").getDialog().getWindow().getDecorView();
-        waitFor(() -> Views.withText(charge, "¥6") != null);
-        click((View) Views.withText(charge, "¥6").getParent());
+        View charge = dialog(screen, "ChatChargeDialogFragment");
+        waitFor(() -> shownText(charge, "¥6") != null);
+        click((View) shownText(charge, "¥6").getParent());
         click(charge.findViewById(R.id.btn_charge));
         waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", me.getString("coin"));

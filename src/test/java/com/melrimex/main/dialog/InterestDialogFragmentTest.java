@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -22,6 +21,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /**
  * The users offered to greet after the first sign-in.
@@ -54,44 +55,21 @@ public class InterestDialogFragmentTest extends AppTest {
         return me;
     }
 
-    /** The dialog of the fragment tagged tag, once it shows. */
-    private View dialog(String tag) {
-        View[] found = new View[1];
-        waitFor(() -> {
-            DialogFragment f = (DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag(tag);
-            found[0] = f == null || f.getDialog() == null || !f.getDialog().isShowing() ? null : f.getDialog().getWindow().getDecorView();
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     /** The last message of the conversation between the signed-in user and uid, as user mobile sees it. */
     private static String lastMessageFor(String mobile, String uid) {
         signIn(mobile);
-        String[] text = new String[1];
-        ImMessageUtil.getInstance().getChatMessageList(uid, list -> text[0] = list.isEmpty() ? ""
-                : ImMessageUtil.getInstance().getMessageText(list.get(list.size() - 1)));
-        waitFor(() -> text[0] != null);
-        return text[0];
-    }
-
-    private static void addText(String uid, String text, int isDefault) {
-        JSONObject row = new JSONObject(true);
-        row.put("id", StubServer.newId());
-        row.put("uid", uid);
-        row.put("text", text);
-        row.put("is_default", isDefault);
-        StubServer.table("hello_text").add(row);
+        List<String> texts = chatTexts(uid);
+        return texts.isEmpty() ? "" : texts.get(texts.size() - 1);
     }
 
     @Test
     public void severalUsersAreGreetedWithTheDefaultTextFromTheRecommendations() {
         JSONObject me = signInAfterWomen("100");
-        addText(me.getString("id"), "在吗", 0);
-        addText(me.getString("id"), "很高兴认识你", 1);
-        View interest = dialog("InterestDialogFragment");
+        row("hello_text", "id", StubServer.newId(), "uid", me.getString("id"), "text", "在吗", "is_default", 0);
+        row("hello_text", "id", StubServer.newId(), "uid", me.getString("id"), "text", "很高兴认识你", "is_default", 1);
+        View interest = dialog(main.get(), "InterestDialogFragment");
         click(interest.findViewById(R.id.iv_skip));
-        View recommend = dialog("RecommendDialogFragment");
+        View recommend = dialog(main.get(), "RecommendDialogFragment");
         waitFor(() -> findText(recommend, "用户" + c) != null);
         assertNotNull(findText(recommend, "用户" + b));
         click(recommend.findViewById(R.id.btn_send_msg));
@@ -107,7 +85,7 @@ public class InterestDialogFragmentTest extends AppTest {
     @Test
     public void theUserShownIsGreetedOnceTheCoinsPayForIt() {
         JSONObject me = signInAfterWomen("0");
-        View interest = dialog("InterestDialogFragment");
+        View interest = dialog(main.get(), "InterestDialogFragment");
         ViewPager pages = interest.findViewById(R.id.viewPager);
         waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
         assertNotNull(findText(interest, "Hi，我是用户" + b));

@@ -9,17 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.melrimex.AppTest;
-import com.melrimex.im.utils.ImMessageUtil;
 import com.melrimex.main.R;
 import com.melrimex.main.activity.MainActivity;
 import com.melrimex.main.activity.MainFindActivity;
@@ -57,22 +53,15 @@ public class MainHomeTest extends AppTest {
     private static List<JSONObject> others(int count) {
         List<JSONObject> users = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            JSONObject user = StubServer.user(StubServer.login("1390000" + (1000 + i)).getString("id"));
-            user.put("sex", i % 2 == 0 ? 2 : 1);
-            user.put("user_nickname", "用户" + i);
-            user.put("isvideo", "1");
-            users.add(user);
+            users.add(user("1390000" + (1000 + i), "sex", i % 2 == 0 ? 2 : 1, "user_nickname", "用户" + i, "isvideo", "1"));
         }
         return users;
     }
 
     /** Signs in a man with the other users already there and opens the main screen on its home tab. */
-    private JSONObject openHome(int others, String... fields) {
-        JSONObject me = StubServer.user(StubServer.login("13800000001").getString("id"));
+    private JSONObject openHome(int others, Object... fields) {
+        JSONObject me = user("13800000001", fields);
         me.put("sex", 1);
-        for (int i = 0; i < fields.length; i += 2) {
-            me.put(fields[i], fields[i + 1]);
-        }
         others(others);
         signIn("13800000001");
         mMain = Robolectric.buildActivity(MainActivity.class).setup();
@@ -96,15 +85,6 @@ public class MainHomeTest extends AppTest {
         return into;
     }
 
-    private static TextView text(View root, String text) {
-        for (TextView view : find(root, TextView.class, new ArrayList<>())) {
-            if (text.equals(view.getText().toString())) {
-                return view;
-            }
-        }
-        return null;
-    }
-
     /** The list of page i of the home tab (0 recommend, 1 new), once the page was shown. */
     private RecyclerView list(int i) {
         List<RecyclerView> lists = find(decor(), RecyclerView.class, new ArrayList<>());
@@ -113,25 +93,6 @@ public class MainHomeTest extends AppTest {
 
     private static int rows(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    /** Drags list's refresh layout from y to toY: up at the end asks for more, down at the top reloads. */
-    private static void drag(RecyclerView list, int y, int toY) {
-        View layout = (View) list.getParent().getParent();
-        long now = SystemClock.uptimeMillis();
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, y}, {MotionEvent.ACTION_MOVE, toY}, {MotionEvent.ACTION_UP, toY}}) {
-            MotionEvent event = MotionEvent.obtain(now, now, step[0], 100, step[1], 0);
-            layout.dispatchTouchEvent(event);
-            event.recycle();
-        }
-    }
-
-    /** Scrolls list to its end and pushes it up, as a user asks for more. */
-    private static void pushUp(RecyclerView list) {
-        int last = list.getAdapter().getItemCount() - 1;
-        list.scrollToPosition(last);
-        waitFor(() -> ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() == last);
-        drag(list, 300, 100);
     }
 
     private static Dialog dialog() {
@@ -144,7 +105,7 @@ public class MainHomeTest extends AppTest {
         openHome(25, "isvip", "1");
         RecyclerView list = list(0);
         waitFor(() -> rows(list) == 21);
-        assertNotNull(text(list, "用户0"));
+        assertNotNull(shownText(list, "用户0"));
         click(list.getChildAt(1));
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.melrimex.main.activity.UserHomeNewActivity", home.getComponent().getClassName());
@@ -157,8 +118,8 @@ public class MainHomeTest extends AppTest {
         click(filter.findViewById(R.id.btn_sex_famale));
         click(filter.findViewById(R.id.btn_confirm));
         waitFor(() -> rows(list) == 14);
-        assertNotNull(text(list, "用户0"));
-        assertNull(text(list, "用户1"));
+        assertNotNull(shownText(list, "用户0"));
+        assertNull(shownText(list, "用户1"));
     }
 
     @Test
@@ -172,8 +133,8 @@ public class MainHomeTest extends AppTest {
     @Test
     public void theNewPageListsTheUsersNewestFirstFilteredByAuthentication() {
         openHome(3, "isvip", "1");
-        StubServer.user(StubServer.login("13900001001").getString("id")).put("isauthor_auth", 1);
-        click(text(decor(), "新人"));
+        user("13900001001", "isauthor_auth", 1);
+        click(shownText(decor(), "新人"));
         waitFor(() -> list(1) != null && rows(list(1)) == 3);
         RecyclerView list = list(1);
         assertEquals("用户2", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
@@ -223,9 +184,7 @@ public class MainHomeTest extends AppTest {
         waitFor(() -> "心动成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("5", me.getString("coin"));
         assertEquals(uid, StubServer.table("beckon").get(0).getString("touid"));
-        List<String> texts = new ArrayList<>();
-        ImMessageUtil.getInstance().getChatMessageList(uid, messages -> messages.forEach(m -> texts.add(ImMessageUtil.getInstance().getMessageText(m))));
-        assertEquals(Collections.singletonList("你好，很高兴认识你"), texts);
+        assertEquals(Collections.singletonList("你好，很高兴认识你"), chatTexts(uid));
     }
 
     @Test
@@ -245,13 +204,11 @@ public class MainHomeTest extends AppTest {
         assertEquals("com.melrimex.main.activity.MineAuthActivity", intent.getComponent().getClassName());
 
         // The call's type is not the list's filter: a reload still lists those without video calls.
-        JSONObject noVideo = StubServer.user(StubServer.login("13900001001").getString("id"));
-        noVideo.put("isvideo", "0");
-        noVideo.put("user_nickname", "不视频的用户");
+        user("13900001001", "isvideo", "0", "user_nickname", "不视频的用户");
         drag(list, 100, 300);
         waitFor(() -> {
             list.scrollToPosition(2);
-            return text(list, "不视频的用户") != null;
+            return shownText(list, "不视频的用户") != null;
         });
     }
 
@@ -270,7 +227,7 @@ public class MainHomeTest extends AppTest {
         me.put("coin", "20");
         click(page.findViewById(R.id.btn_match));
         click(dialog().findViewById(R.id.btn_confirm));
-        waitFor(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "正在呼叫用户0…") != null);
+        waitFor(() -> shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "正在呼叫用户0…") != null);
         find.pause().stop().destroy();
     }
 }

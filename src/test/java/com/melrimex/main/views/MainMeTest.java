@@ -8,8 +8,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -17,52 +15,17 @@ import com.melrimex.AppTest;
 import com.melrimex.common.HtmlConfig;
 import com.melrimex.common.activity.WebViewActivity;
 import com.melrimex.main.R;
-import com.melrimex.main.activity.MainActivity;
 import com.melrimex.server.StubServer;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainMeTest extends AppTest {
 
-    private ActivityController<MainActivity> mController;
-
-    @After
-    public void destroyMain() {
-        mController.pause().stop().destroy();
-    }
-
-    /**
-     * The main screen with its me tab chosen, once the tab has loaded the user's entries: the
-     * tab's content.
-     */
-    private View openMeTab() {
-        mController = Robolectric.buildActivity(MainActivity.class).setup();
-        click(((ViewGroup) mController.get().findViewById(R.id.tab_group)).getChildAt(2));
-        View tab = (View) mController.get().findViewById(R.id.fl_head).getParent();
-        waitFor(() -> findText(tab, "设置") != null && findText(tab, "视频通话价格") != null);
-        return tab;
-    }
-
-    private static int imageOf(View view) {
-        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
-    }
-
-    private static void add(String table, String uid, String touid) {
-        JSONObject row = new JSONObject(true);
-        row.put("uid", uid);
-        row.put("touid", touid);
-        row.put("addtime", StubServer.now());
-        StubServer.table(table).add(row);
-    }
-
     @Test
-    public void switchesAndPricesSetFromTheMeTabStayAfterARestart() {
+    public void switchesAndPricesSetFromTheMeTabStayAfterARestart() throws ReflectiveOperationException {
         JSONObject me = signIn("13800000001");
         View tab = openMeTab();
         View video = rowOf(findText(tab, "视频通话价格"));
@@ -75,15 +38,15 @@ public class MainMeTest extends AppTest {
         click(tab.findViewById(R.id.btn_no_disturb));
         waitFor(() -> "已开启免打扰".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", me.getString("isdisturb"));
-        destroyMain();
+        endApp();
 
         restartApp();
         tab = openMeTab();
         video = rowOf(findText(tab, "视频通话价格"));
         assertEquals("20/分钟", ((TextView) video.findViewById(R.id.text)).getText().toString());
-        assertEquals(R.mipmap.icon_btn_radio_open, imageOf(video.findViewById(R.id.btn_radio)));
-        assertEquals(R.mipmap.icon_btn_radio_close, imageOf(rowOf(findText(tab, "语音通话价格")).findViewById(R.id.btn_radio)));
-        assertEquals(R.mipmap.icon_main_me_disturb_1, imageOf(tab.findViewById(R.id.icon_no_disturb)));
+        assertEquals(R.mipmap.icon_btn_radio_open, iconOf(video.findViewById(R.id.btn_radio)));
+        assertEquals(R.mipmap.icon_btn_radio_close, iconOf(rowOf(findText(tab, "语音通话价格")).findViewById(R.id.btn_radio)));
+        assertEquals(R.mipmap.icon_main_me_disturb_1, iconOf(tab.findViewById(R.id.icon_no_disturb)));
     }
 
     @Test
@@ -102,11 +65,8 @@ public class MainMeTest extends AppTest {
                 {"收益", "MyFrontProfitActivity"}, {"认证", "MineAuthActivity"}, {"我的等级", "MineLevelActivity"},
                 {"签到", "SignInActivity"}, {"搭讪语", "PickUpLineActivity"}};
         for (String[] entry : entries) {
-            TextView text = findText(tab, entry[0]);
-            click(text.isClickable() ? text : (View) text.getParent());
-            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-            assertEquals(entry[0], "com.melrimex.main.activity." + entry[1],
-                    shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            tapEntry(tab, entry[0]);
+            assertEquals(entry[0], "com.melrimex.main.activity." + entry[1], nextIntent().getComponent().getClassName());
         }
     }
 
@@ -118,10 +78,10 @@ public class MainMeTest extends AppTest {
         me.put("level_anchor", 5);
         me.put("isauth", 1);
         String uid = me.getString("id");
-        add("follow", uid, other);
-        add("follow", other, uid);
-        add("follow", StubServer.login("13800000003").getString("id"), uid);
-        add("visit", other, uid);
+        row("follow", "uid", uid, "touid", other, "addtime", StubServer.now());
+        row("follow", "uid", other, "touid", uid, "addtime", StubServer.now());
+        row("follow", "uid", StubServer.login("13800000003").getString("id"), "touid", uid, "addtime", StubServer.now());
+        row("visit", "uid", other, "touid", uid, "addtime", StubServer.now());
         View tab = openMeTab();
         String[] counts = {"1", "2", "1", "1"};
         int[] ids = {R.id.follow, R.id.fans, R.id.friends, R.id.look_num};
@@ -140,10 +100,8 @@ public class MainMeTest extends AppTest {
     public void theAvatarOpensTheUsersOwnHomeThroughItsRoute() {
         String uid = signIn("13800000001").getString("id");
         View tab = openMeTab();
-        Application app = RuntimeEnvironment.getApplication();
         click(tab.findViewById(R.id.avatar));
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = nextIntent();
         assertEquals("com.melrimex.main.activity.UserHomeNewActivity", intent.getComponent().getClassName());
         assertEquals(uid, intent.getStringExtra("toUid"));
         assertEquals(uid, JSONObject.parseObject(intent.getStringExtra("userBean")).getString("id"));

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.JSONObject;
 import com.melrimex.AppTest;
 import com.melrimex.common.CommonAppConfig;
 import com.melrimex.im.ChatTest;
@@ -23,36 +21,15 @@ import com.melrimex.main.activity.SubcribeAudActivity;
 import com.melrimex.server.StubServer;
 import com.youth.banner.Banner;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * On a phone's screen (the header rows fill Robolectric's default one).
  */
 @Config(qualifiers = "w360dp-h780dp")
 public class MainMessageTest extends AppTest {
-
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @After
-    public void destroyActivities() {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T start(Class<T> activity, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
-        controllers.add(controller);
-        return controller.get();
-    }
 
     private MainActivity mMain;
 
@@ -63,15 +40,6 @@ public class MainMessageTest extends AppTest {
         mMain = start(MainActivity.class, null);
         click(((ViewGroup) mMain.findViewById(R.id.tab_group)).getChildAt(1));
         return mMain.getWindow().getDecorView();
-    }
-
-    private static void add(String table, String... pairs) {
-        JSONObject row = new JSONObject(true);
-        for (int i = 0; i < pairs.length; i += 2) {
-            row.put(pairs[i], pairs[i + 1]);
-        }
-        row.put("addtime", StubServer.now());
-        StubServer.table(table).add(row);
     }
 
     @Test
@@ -92,11 +60,11 @@ public class MainMessageTest extends AppTest {
         String e = signIn("13800000005").getString("id");
         String b = signIn("13800000002").getString("id");
         signIn("13800000001");
-        add("follow", "uid", c, "touid", b);
-        add("comment", "uid", c, "touid", b, "content", "写得好");
-        add("like", "uid", e, "touid", b);
-        add("system_msg", "uid", b, "content", "欢迎来到这里");
-        add("banner", "imageUrl", "", "link", CommonAppConfig.HOST + "/page/invite");
+        row("follow", "uid", c, "touid", b, "addtime", StubServer.now());
+        row("comment", "uid", c, "touid", b, "content", "写得好", "addtime", StubServer.now());
+        row("like", "uid", e, "touid", b, "addtime", StubServer.now());
+        row("system_msg", "uid", b, "content", "欢迎来到这里", "addtime", StubServer.now());
+        row("banner", "imageUrl", "", "link", CommonAppConfig.HOST + "/page/invite", "addtime", StubServer.now());
         ChatTest.sendFromChatRoom(b, "你好");
         signIn("13800000002");
         ImMessageUtil.getInstance().logoutImClient();
@@ -114,7 +82,7 @@ public class MainMessageTest extends AppTest {
         assertEquals(CommonAppConfig.HOST + "/page/invite", shadowOf(mMain).getNextStartedActivity().getStringExtra("url"));
 
         click(tab.findViewById(R.id.btn_system_msg));
-        Activity notices = start(SystemMessageActivity.class, shadowOf(mMain).getNextStartedActivity());
+        Activity notices = next(SystemMessageActivity.class);
         waitFor(() -> findText(notices.getWindow().getDecorView(), "欢迎来到这里") != null);
 
         click(tab.findViewById(R.id.btn_ignore));
@@ -130,7 +98,7 @@ public class MainMessageTest extends AppTest {
         String b = signIn("13800000002").getString("id");
         StubServer.user(b).put("sex", 1);
         String a = signIn("13800000001").getString("id");
-        add("beckon", "uid", a, "touid", b);
+        row("beckon", "uid", a, "touid", b, "addtime", StubServer.now());
         ChatTest.sendFromChatRoom(b, "你好呀");
         signIn("13800000003");
         ChatTest.sendFromChatRoom(b, "晚上好");
@@ -141,7 +109,7 @@ public class MainMessageTest extends AppTest {
         assertNull(findText(tab, "你好呀"));
 
         click(tab.findViewById(R.id.iv_strange_msg));
-        Activity strangers = start(StrangerMsgActivity.class, shadowOf(mMain).getNextStartedActivity());
+        Activity strangers = next(StrangerMsgActivity.class);
         View list = strangers.getWindow().getDecorView();
         waitFor(() -> findText(list, "你好呀") != null);
         assertNotNull(findText(list, "用户" + a));
@@ -168,13 +136,13 @@ public class MainMessageTest extends AppTest {
         String c = signIn("13800000003").getString("id");
         String d = signIn("13800000004").getString("id");
         String b = signIn("13800000002").getString("id");
-        add("subscribe", "uid", c, "touid", b);
-        add("subscribe", "uid", b, "touid", d);
+        row("subscribe", "uid", c, "touid", b, "addtime", StubServer.now());
+        row("subscribe", "uid", b, "touid", d, "addtime", StubServer.now());
 
         View tab = openMessageTab();
         waitFor(() -> findText(tab, "1个预约") != null);
         click(tab.findViewById(R.id.btn_appointment));
-        Activity booked = start(SubcribeAudActivity.class, shadowOf(mMain).getNextStartedActivity());
+        Activity booked = next(SubcribeAudActivity.class);
         waitFor(() -> findText(booked.getWindow().getDecorView(), "用户" + d) != null);
         assertNull(findText(booked.getWindow().getDecorView(), "用户" + c));
     }
