@@ -65,26 +65,6 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void aTextSentFromTheChatRoomIsTheConversationsLastMessageOnBothSides() {
-        String b = signIn("13800000002").getString("id");
-        String a = signIn("13800000001").getString("id");
-        sendFromChatRoom(b, "你好");
-        sendFromChatRoom(b, "在吗");
-
-        ActivityController<ChatActivity> list = Robolectric.buildActivity(ChatActivity.class).setup();
-        waitFor(() -> findText(list.get().getWindow().getDecorView(), "在吗") != null);
-        assertNotNull(findText(list.get().getWindow().getDecorView(), "用户" + b));
-        list.pause().stop().destroy();
-
-        signIn("13800000002");
-        ActivityController<ChatActivity> other = Robolectric.buildActivity(ChatActivity.class).setup();
-        waitFor(() -> findText(other.get().getWindow().getDecorView(), "在吗") != null);
-        assertNotNull(findText(other.get().getWindow().getDecorView(), "用户" + a));
-        assertEquals(View.VISIBLE, findText(other.get().getWindow().getDecorView(), "2").getVisibility());
-        other.pause().stop().destroy();
-    }
-
-    @Test
     public void openingAConversationClearsItsUnreadCount() {
         String b = signIn("13800000002").getString("id");
         String a = signIn("13800000001").getString("id");

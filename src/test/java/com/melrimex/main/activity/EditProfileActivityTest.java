@@ -28,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -223,21 +222,5 @@ public class EditProfileActivityTest extends AppTest {
         assertEquals("wx_xiaohong", text(R.id.contact));
         assertEquals("wx_xiaohong", me.getString("weixin"));
         assertEquals("20", me.getString("weixin_price"));
-    }
-
-    @Test
-    public void theVideoShowRowSaysUnderReviewRightAfterASubmission() throws IOException {
-        JSONObject me = signIn("13800000001");
-        open(me);
-        assertEquals("请上传", text(R.id.tv_video_show));
-        click(screen.findViewById(R.id.ll_video_show));
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<VideoShowActivity> video = Robolectric.buildActivity(VideoShowActivity.class, intent).setup();
-        pick(video.get(), video.get().findViewById(R.id.iv_upload), "本地视频", (byte) 7, (byte) 8, (byte) 9);
-        click(video.get().findViewById(R.id.tv_submit));
-        waitFor(video.get()::isFinishing);
-        video.pause().stop().destroy();
-
-        waitFor(() -> "审核中".equals(text(R.id.tv_video_show)));
     }
 }

@@ -4,21 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.melrimex.AppTest;
 import com.melrimex.main.R;
-import com.melrimex.main.dialog.SignInDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.LocalDate;
 
 public class SignInActivityTest extends AppTest {
 
@@ -48,30 +44,5 @@ public class SignInActivityTest extends AppTest {
         assertNotNull(shownText(page, "+10金币"));
         assertEquals("10", ((TextView) wallet.get().findViewById(R.id.tv_coin)).getText().toString());
         wallet.pause().stop().destroy();
-    }
-
-    /**
-     * Signed yesterday on day 1: today is day 2 of the week (its bonus), through the dialog the
-     * home tab shows; a day missed would have started the week again.
-     */
-    @Test
-    public void theDialogSignsInForTheNextDayOfTheWeek() {
-        JSONObject me = signIn("13800000008");
-        me.put("bonus_date", LocalDate.now().minusDays(1).toString());
-        me.put("bonus_count", 1);
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        controller.get().setTheme(R.style.AppTheme);
-        SignInDialogFragment dialog = new SignInDialogFragment();
-        dialog.show(controller.get().getSupportFragmentManager(), "SignInDialogFragment");
-        waitFor(() -> dialog.getDialog() != null
-                && dialog.getDialog().findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
-        assertEquals("已签到", ((TextView) dialog.getDialog().findViewById(R.id.tv_day1)).getText().toString());
-        assertEquals("第2天", ((TextView) dialog.getDialog().findViewById(R.id.tv_day2)).getText().toString());
-
-        click(dialog.getDialog().findViewById(R.id.tv_sign_in));
-        waitFor(() -> "签到成功，获得20金币".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("20", me.getString("jb"));
-        assertEquals(2, me.getIntValue("bonus_count"));
-        controller.pause().stop().destroy();
     }
 }

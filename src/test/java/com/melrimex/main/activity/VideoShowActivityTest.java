@@ -29,18 +29,28 @@ public class VideoShowActivityTest extends AppTest {
     }
 
     /**
-     * A video picked and submitted waits for review on the server, and the screen says so until
-     * the server passes it; a passed video plays full screen.
+     * A video picked and submitted from the profile editor's 视频秀 row waits for review on the
+     * server, and the screen and the row say so until the server passes it; a passed video plays
+     * full screen.
      */
     @Test
     public void aVideoShowUploadedWaitsForReviewAndPlaysOncePassed() throws Exception {
         signIn("13800000001");
-        ActivityController<VideoShowActivity> controller = open();
+        EditProfileActivity editor = start(EditProfileActivity.class, null);
+        TextView row = editor.findViewById(R.id.tv_video_show);
+        waitFor(() -> !row.getText().toString().isEmpty());
+        assertEquals("请上传", row.getText().toString());
+        click(editor.findViewById(R.id.ll_video_show));
+        Intent intent = nextIntent();
+        assertEquals(VideoShowActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<VideoShowActivity> controller = Robolectric.buildActivity(VideoShowActivity.class, intent).setup();
         VideoShowActivity screen = controller.get();
         pick(screen, screen.findViewById(R.id.iv_upload), "本地视频", (byte) 7, (byte) 8, (byte) 9);
         click(screen.findViewById(R.id.tv_submit));
         waitFor(screen::isFinishing);
         controller.pause().stop().destroy();
+        // The editor's own call reads the state again, which the closed screen's calls leave alone.
+        waitFor(() -> "审核中".equals(row.getText().toString()));
 
         JSONObject show = StubServer.table("video_show").get(0);
         assertEquals(1, show.getIntValue("state"));

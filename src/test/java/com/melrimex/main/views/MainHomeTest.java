@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -163,9 +164,25 @@ public class MainHomeTest extends AppTest {
         assertEquals("10", me.getString("jb"));
 
         click(bonus);
-        TextView again = dialog().findViewById(R.id.tv_sign_in);
+        Dialog signedIn = dialog();
+        TextView again = signedIn.findViewById(R.id.tv_sign_in);
         waitFor(() -> "已签到".equals(again.getText().toString()));
         assertFalse(again.isEnabled());
+
+        // The next day (signed yesterday on day 1) is day 2 of the week, with its bonus; a day
+        // missed would have started the week again.
+        signedIn.dismiss();
+        me.put("bonus_date", LocalDate.now().minusDays(1).toString());
+        me.put("bonus_count", 1);
+        click(bonus);
+        Dialog nextDay = dialog();
+        waitFor(() -> nextDay.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
+        assertEquals("已签到", ((TextView) nextDay.findViewById(R.id.tv_day1)).getText().toString());
+        assertEquals("第2天", ((TextView) nextDay.findViewById(R.id.tv_day2)).getText().toString());
+        click(nextDay.findViewById(R.id.tv_sign_in));
+        waitFor(() -> "签到成功，获得20金币".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("30", me.getString("jb"));
+        assertEquals(2, me.getIntValue("bonus_count"));
     }
 
     @Test

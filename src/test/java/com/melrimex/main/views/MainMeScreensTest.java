@@ -153,7 +153,11 @@ public class MainMeScreensTest extends AppTest {
         row("gift", "uid", me, "touid", mei, "giftname", "钻戒", "gifticon", "", "price", "500", "num", 1);
         View tab = openMeTab();
         click(tab.findViewById(R.id.avatar));
-        View home = start(nextIntent()).getWindow().getDecorView();
+        Intent route = nextIntent();
+        assertEquals("com.melrimex.main.activity.UserHomeNewActivity", route.getComponent().getClassName());
+        assertEquals(me, route.getStringExtra("toUid"));
+        assertEquals(me, JSONObject.parseObject(route.getStringExtra("userBean")).getString("id"));
+        View home = start(route).getWindow().getDecorView();
         waitFor(() -> home.findViewById(R.id.btn_gift_cab) != null);
         click(home.findViewById(R.id.btn_gift_cab));
         View cab = start(nextIntent()).getWindow().getDecorView();

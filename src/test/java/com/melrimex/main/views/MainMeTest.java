@@ -95,15 +95,4 @@ public class MainMeTest extends AppTest {
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("url").startsWith(HtmlConfig.LEVEL_TIP + "?"));
     }
-
-    @Test
-    public void theAvatarOpensTheUsersOwnHomeThroughItsRoute() {
-        String uid = signIn("13800000001").getString("id");
-        View tab = openMeTab();
-        click(tab.findViewById(R.id.avatar));
-        Intent intent = nextIntent();
-        assertEquals("com.melrimex.main.activity.UserHomeNewActivity", intent.getComponent().getClassName());
-        assertEquals(uid, intent.getStringExtra("toUid"));
-        assertEquals(uid, JSONObject.parseObject(intent.getStringExtra("userBean")).getString("id"));
-    }
 }

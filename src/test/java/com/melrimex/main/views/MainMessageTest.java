@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.melrimex.AppTest;
 import com.melrimex.common.CommonAppConfig;
 import com.melrimex.im.ChatTest;
+import com.melrimex.im.activity.ChatActivity;
 import com.melrimex.im.activity.SystemMessageActivity;
 import com.melrimex.im.utils.ImMessageUtil;
 import com.melrimex.main.R;
@@ -45,13 +46,22 @@ public class MainMessageTest extends AppTest {
     @Test
     public void aTextSentFromTheChatRoomShowsOnTheMessageTab() {
         String b = signIn("13800000002").getString("id");
-        signIn("13800000001");
+        String a = signIn("13800000001").getString("id");
         View tab = openMessageTab();
         waitFor(() -> findText(tab, "系统消息") != null);
 
         ChatTest.sendFromChatRoom(b, "你好");
         waitFor(() -> findText(tab, "你好") != null);
         assertNotNull(findText(rowOf(findText(tab, "你好")), "用户" + b));
+
+        ChatTest.sendFromChatRoom(b, "在吗");
+        waitFor(() -> findText(tab, "在吗") != null);
+        // The other side has the conversation with its last text, both texts unread.
+        signIn("13800000002");
+        View other = start(ChatActivity.class, null).getWindow().getDecorView();
+        waitFor(() -> findText(other, "在吗") != null);
+        assertNotNull(findText(other, "用户" + a));
+        assertEquals(View.VISIBLE, findText(other, "2").getVisibility());
     }
 
     @Test
