@@ -83,10 +83,16 @@ public final class WalletApi {
     }
 
     /**
-     * Adds amount (less than 0 takes it away) to the balance field of user and logs the move.
+     * Adds amount (less than 0 takes it away) to the balance field of user and logs the move;
+     * diamonds spent add to consumption, points earned to votestotal.
      */
     static void move(JSONObject user, String field, BigDecimal amount, String action, String desc) {
         user.put(field, balance(user, field).add(amount).stripTrailingZeros().toPlainString());
+        String total = "coin".equals(field) && amount.signum() < 0 ? "consumption"
+                : "votes".equals(field) && amount.signum() > 0 ? "votestotal" : null;
+        if (total != null) {
+            user.put(total, balance(user, total).add(amount.abs()).stripTrailingZeros().toPlainString());
+        }
         String value = amount.abs().stripTrailingZeros().toPlainString();
         JSONObject row = new JSONObject(true);
         row.put("id", StubServer.newId());

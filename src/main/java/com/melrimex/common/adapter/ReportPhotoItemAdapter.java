@@ -37,6 +37,28 @@ public class ReportPhotoItemAdapter extends RefreshAdapter<UploadBean> {
         notifyItemRemoved(position);
     }
 
+    /**
+     * The number of screenshots, the add tile left out.
+     */
+    public int getPhotoCount() {
+        int count = 0;
+        for (UploadBean bean : mList) {
+            if (bean.getOriginFile() != null) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * Drops every screenshot and keeps the add tile.
+     */
+    public void clearPhotos() {
+        mList.clear();
+        mList.add(new UploadBean());
+        notifyDataSetChanged();
+    }
+
     public void addData(UploadBean bean) {
         addData(mList.size(), bean);
     }

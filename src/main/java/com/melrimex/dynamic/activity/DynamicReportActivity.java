@@ -176,6 +176,8 @@ public class DynamicReportActivity extends AbsActivity implements DynamicReportA
                 } else {
                     photoAdapter.addData(photoAdapter.getItemCount() - 1, bean);
                 }
+                potos.setVisibility(View.VISIBLE);
+                showImgNum();
             }
 
             @Override
@@ -297,9 +299,10 @@ public class DynamicReportActivity extends AbsActivity implements DynamicReportA
         DialogUitl.showSimpleDialog3(mContext, WordUtil.getString(R.string.dynamic_del_all_tip), WordUtil.getString(R.string.delete), "", new DialogUitl.SimpleCallback() {
             @Override
             public void onConfirmClick(Dialog dialog, String content) {
-                // This clears mUploadList, the adapter's list, and hides the photo container.
+                // This leaves the adapter's list only the add tile, and hides the photo container.
                 if (mUploadList != null) {
-                    mUploadList.clear();
+                    photoAdapter.clearPhotos();
+                    showImgNum();
                 }
                 if (potos!=null&&potos.getVisibility() == View.VISIBLE) {
                     potos.setVisibility(View.GONE);
@@ -309,11 +312,19 @@ public class DynamicReportActivity extends AbsActivity implements DynamicReportA
     }
 
 
+    /**
+     * The count of screenshots, and the button that deletes them while there are any.
+     */
+    private void showImgNum() {
+        tv_img_num.setText(photoAdapter.getPhotoCount() + "/3");
+        btn_del_img.setVisibility(photoAdapter.getPhotoCount() > 0 ? View.VISIBLE : View.GONE);
+    }
+
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_addimg) {
-            // Limit of three pictures, counted on mUploadList.
-            if (mUploadList.size() < 3) {
+            // Limit of three pictures, the add tile left out.
+            if (photoAdapter.getPhotoCount() < 3) {
                 chooseImage();
             } else {
                 ToastUtil.show("最多三张图片");

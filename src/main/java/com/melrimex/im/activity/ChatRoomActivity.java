@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.melrimex.common.activity.AbsActivity;
 import com.melrimex.common.bean.UserBean;
+import com.melrimex.common.event.FollowEvent;
 import com.melrimex.common.http.HttpCallback;
 import com.melrimex.common.interfaces.ImageResultCallback;
 import com.melrimex.common.utils.PermissionUtil;
@@ -191,7 +192,9 @@ public class ChatRoomActivity extends AbsActivity implements ChatRoomActionListe
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0) {
-                    mBtnFollow.setVisibility(View.GONE);
+                    int isattent = JSON.parseObject(info[0]).getIntValue("isattent");
+                    mBtnFollow.setVisibility(isattent == 1 ? View.GONE : View.VISIBLE);
+                    EventBus.getDefault().post(new FollowEvent(mToUser.getId(), isattent));
                 }
                 ToastUtil.show(msg);
             }

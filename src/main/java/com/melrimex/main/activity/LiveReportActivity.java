@@ -256,9 +256,7 @@ public class LiveReportActivity extends AbsActivity implements LiveReportAdapter
             public void onConfirmClick(Dialog dialog, String content) {
 
                 if (mUploadList != null) {
-                    mUploadList.clear();
-                    mUploadList.add(new UploadBean());
-                    photoAdapter.notifyDataSetChanged();
+                    photoAdapter.clearPhotos();
                     showImgNum();
                 }
                 if (potos != null) {
@@ -269,28 +267,18 @@ public class LiveReportActivity extends AbsActivity implements LiveReportAdapter
             }
         });
     }
-    private int getImgNum() {
-        int num = 0;
-        for (UploadBean bean : mUploadList) {
-            if (bean.getOriginFile() != null) {
-                num++;
-            }
-        }
-        return num;
-    }
-
     /**
      * The count of screenshots, and the button that deletes them while there are any.
      */
     private void showImgNum() {
-        tv_img_num.setText(getImgNum() + "/3");
-        btn_del_img.setVisibility(getImgNum() > 0 ? View.VISIBLE : View.GONE);
+        tv_img_num.setText(photoAdapter.getPhotoCount() + "/3");
+        btn_del_img.setVisibility(photoAdapter.getPhotoCount() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onClick(View v) {
         if(v.getId()==R.id.btn_addimg){
-            if (getImgNum() < 3) {
+            if (photoAdapter.getPhotoCount() < 3) {
                 chooseImage();
             }else {
                 ToastUtil.show("最多三张图片");

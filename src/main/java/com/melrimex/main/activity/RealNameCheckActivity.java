@@ -65,7 +65,7 @@ public class RealNameCheckActivity extends AbsActivity {
         ImgLoader.display(this, handcard, shouchi);
         btnSubmit = findViewById(R.id.btn_submit);
         // Status "0" shows the under-review text with the button unclickable. Any other value,
-        // including a missing extra, shows the failed state with the button clickable.
+        // including a missing extra, shows the failed state, whose button submits the photos again.
         if ("0".equals(status)) {
             btnSubmit.setText(R.string.video_status_verify);
             btnSubmit.setBackgroundResource(R.drawable.bg_main_me_false);
@@ -74,6 +74,10 @@ public class RealNameCheckActivity extends AbsActivity {
             btnSubmit.setText(R.string.check_fail);
             btnSubmit.setBackgroundResource(R.drawable.bg_main_me_charge);
             btnSubmit.setClickable(true);
+            btnSubmit.setOnClickListener(v -> {
+                RealNameActivity.forward(mContext);
+                finish();
+            });
         }
     }
 }

@@ -3,6 +3,7 @@ package com.melrimex.main.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -71,6 +72,33 @@ public class RealNameActivityTest extends AppTest {
         Intent passed = reopen(auth);
         assertEquals(MyAuthActivity.class.getName(), passed.getComponent().getClassName());
         assertEquals(UploadApi.url(photos.getString("handcard")), passed.getStringExtra("phone"));
+        auth.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFailedCheckLeadsBackToThePhotosForANewSubmission() throws Exception {
+        String uid = signIn("13800000001").getString("id");
+        row("user_auth", "uid", uid, "upcard", "", "downcard", "", "handcard", "", "status", "2");
+        ActivityController<AuthActivity> auth = Robolectric.buildActivity(AuthActivity.class).setup();
+        ActivityController<RealNameCheckActivity> failed = Robolectric.buildActivity(RealNameCheckActivity.class,
+                reopen(auth)).setup();
+        Button state = failed.get().findViewById(R.id.btn_submit);
+        assertEquals("审核失败", state.getText().toString());
+        click(state);
+        assertTrue(failed.get().isFinishing());
+        Intent again = shadowOf(failed.get()).getNextStartedActivity();
+        assertEquals(RealNameActivity.class.getName(), again.getComponent().getClassName());
+        failed.pause().stop().destroy();
+
+        ActivityController<RealNameActivity> controller = Robolectric.buildActivity(RealNameActivity.class, again).setup();
+        RealNameActivity activity = controller.get();
+        pick(activity, activity.findViewById(R.id.renxiang), "从相册选择", (byte) 1);
+        pick(activity, activity.findViewById(R.id.guohui), "从相册选择", (byte) 2);
+        pick(activity, activity.findViewById(R.id.shouchi), "从相册选择", (byte) 3);
+        click(activity.findViewById(R.id.btn_submit));
+        waitFor(activity::isFinishing);
+        assertEquals("0", StubServer.table("user_auth").get(0).getString("status"));
+        controller.pause().stop().destroy();
         auth.pause().stop().destroy();
     }
 

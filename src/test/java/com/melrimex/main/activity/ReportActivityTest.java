@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -63,8 +64,16 @@ public class ReportActivityTest extends AppTest {
     private static void attachPhoto(Activity activity) throws Exception {
         RecyclerView photos = activity.findViewById(R.id.photo_list);
         waitFor(() -> photos.getChildCount() > 0);
+        attachPhoto(activity, photos.getChildAt(photos.getChildCount() - 1));
+    }
+
+    /**
+     * Attaches a screenshot through button and the album.
+     */
+    private static void attachPhoto(Activity activity, View button) throws Exception {
+        RecyclerView photos = activity.findViewById(R.id.photo_list);
         int count = photoCount(photos);
-        pick(activity, photos.getChildAt(photos.getChildCount() - 1), "从相册选择", (byte) 1, (byte) 2, (byte) 3);
+        pick(activity, button, "从相册选择", (byte) 1, (byte) 2, (byte) 3);
         waitFor(() -> photoCount(photos) > count);
     }
 
@@ -134,7 +143,7 @@ public class ReportActivityTest extends AppTest {
     }
 
     @Test
-    public void aDynamicReportKeepsItsThreeScreenshotsAtMost() throws Exception {
+    public void aDynamicReportCountsItsScreenshotsAndKeepsThreeAtMost() throws Exception {
         signIn("13800000001");
         Activity from = Robolectric.setupActivity(Activity.class);
         DynamicReportActivity.forward(from, "77");
@@ -142,9 +151,19 @@ public class ReportActivityTest extends AppTest {
                 shadowOf(from).getNextStartedActivity()).setup();
         DynamicReportActivity activity = controller.get();
         fill(activity, 0);
-        for (int i = 0; i < 3; i++) {
-            attachPhoto(activity);
-        }
+        TextView counter = activity.findViewById(R.id.tv_img_num);
+        attachPhoto(activity);
+        attachPhoto(activity);
+        assertEquals("2/3", counter.getText().toString());
+        click(activity.findViewById(R.id.btn_del_img));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertEquals("0/3", counter.getText().toString());
+        RecyclerView photos = activity.findViewById(R.id.photo_list);
+        waitFor(() -> photos.getChildCount() == 1);
+        attachPhoto(activity);
+        attachPhoto(activity, activity.findViewById(R.id.btn_addimg));
+        attachPhoto(activity, activity.findViewById(R.id.btn_addimg));
+        assertEquals("3/3", counter.getText().toString());
         click(activity.findViewById(R.id.btn_addimg));
         assertEquals("最多三张图片", ShadowToast.getTextOfLatestToast());
         click(activity.findViewById(R.id.commit));

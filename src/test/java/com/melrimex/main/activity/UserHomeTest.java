@@ -147,6 +147,26 @@ public class UserHomeTest extends AppTest {
     }
 
     @Test
+    public void diamondsSpentOnAWeChatIdRaiseTheWealthLevelInMyLevel() {
+        JSONObject b = signIn("13800000002", "小美");
+        b.put("weixin", "wx_xiaomei");
+        b.put("weixin_price", "10");
+        JSONObject a = signIn("13800000001", "阿明");
+        a.put("coin", "10");
+        a.put("consumption", "90");
+        View home = openHome(b.getString("id"));
+        waitFor(() -> findText(home, "微信：********") != null);
+        click(home.findViewById(R.id.obtain));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> findText(home, "微信：wx_xiaomei") != null);
+        assertEquals("10", b.getString("votestotal"));
+
+        View level = screen(start(MineLevelActivity.class, null));
+        waitFor(() -> "距离土豪Lv.3差400钻石".equals(((TextView) level.findViewById(R.id.tv_cur_level_desc)).getText().toString()));
+        assertEquals("2", ((TextView) level.findViewById(R.id.tv_cur_level)).getText().toString());
+    }
+
+    @Test
     public void theHeadShowsTheVideoShowAndPhotosAndOpensThemFullScreen() {
         JSONObject b = signIn("13800000002", "小美");
         for (String thumb : new String[]{"1.png", "2.png"}) {

@@ -3,6 +3,7 @@ package com.melrimex.main.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,18 +14,23 @@ import com.melrimex.AppTest;
 import com.melrimex.common.CommonAppConfig;
 import com.melrimex.im.ChatTest;
 import com.melrimex.im.activity.ChatActivity;
+import com.melrimex.im.activity.ChatRoomActivity;
 import com.melrimex.im.activity.SystemMessageActivity;
 import com.melrimex.im.utils.ImMessageUtil;
 import com.melrimex.main.R;
 import com.melrimex.main.activity.MainActivity;
 import com.melrimex.main.activity.StrangerMsgActivity;
 import com.melrimex.main.activity.SubcribeAudActivity;
+import com.melrimex.server.CommonApi;
 import com.melrimex.server.StubServer;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * On a phone's screen (the header rows fill Robolectric's default one).
@@ -62,6 +68,29 @@ public class MainMessageTest extends AppTest {
         waitFor(() -> findText(other, "在吗") != null);
         assertNotNull(findText(other, "用户" + a));
         assertEquals(View.VISIBLE, findText(other, "2").getVisibility());
+    }
+
+    @Test
+    public void aFollowFromTheChatRoomHoldsWhenTheRowOpensItAgain() {
+        String b = signIn("13800000002").getString("id");
+        String a = signIn("13800000001").getString("id");
+        ChatTest.sendFromChatRoom(b, "你好");
+        View tab = openMessageTab();
+        waitFor(() -> findText(tab, "你好") != null);
+        click(rowOf(findText(tab, "你好")));
+        ActivityController<ChatRoomActivity> room = Robolectric.buildActivity(ChatRoomActivity.class, nextIntent()).setup();
+        View follow = room.get().findViewById(R.id.btn_follow);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        click(follow);
+        waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, follow.getVisibility());
+        room.pause().stop().destroy();
+
+        click(rowOf(findText(tab, "你好")));
+        ActivityController<ChatRoomActivity> again = Robolectric.buildActivity(ChatRoomActivity.class, nextIntent()).setup();
+        assertEquals(View.GONE, again.get().findViewById(R.id.btn_follow).getVisibility());
+        assertTrue(CommonApi.follows(a, b));
+        again.pause().stop().destroy();
     }
 
     @Test
