@@ -177,12 +177,22 @@ public abstract class AppTest {
     }
 
     /**
-     * Runs the main looper until no call of the app is out and the replies have been handed on.
+     * Runs the main looper until no call of the app is out and the replies have been handed on
+     * (and the calls that they start have their replies too). A test waits so before it checks
+     * what a reply shows, or goes on, after a wait on the stand-in's record: the record changes
+     * before the reply reaches the app.
      */
-    protected static void waitForReplies() throws ReflectiveOperationException {
-        OkHttpClient client = okHttp();
-        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+    protected static void waitForReplies() {
+        OkHttpClient client;
+        try {
+            client = okHttp();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        do {
+            waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (client.dispatcher().runningCallsCount() > 0);
     }
 
     protected static void click(View view) {

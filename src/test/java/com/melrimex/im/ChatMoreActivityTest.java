@@ -41,12 +41,15 @@ public class ChatMoreActivityTest extends AppTest {
 
         click(more.get().findViewById(R.id.follow));
         waitFor(() -> CommonApi.follows(a, b));
+        waitForReplies();
 
         click(more.get().findViewById(R.id.lahei));
         waitFor(() -> CommonApi.blocks(a, b));
+        waitForReplies();
         assertEquals("已拉黑", ((TextView) more.get().findViewById(R.id.tv_black)).getText().toString());
         click(more.get().findViewById(R.id.lahei));
         waitFor(() -> !CommonApi.blocks(a, b));
+        waitForReplies();
         assertTrue(StubServer.table("black").isEmpty());
         more.pause().stop().destroy();
     }

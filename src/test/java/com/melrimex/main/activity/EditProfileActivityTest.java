@@ -106,6 +106,7 @@ public class EditProfileActivityTest extends AppTest {
 
         pick(screen, screen.findViewById(R.id.iv_pic1), "相册", (byte) 1, (byte) 2, (byte) 3);
         waitFor(() -> StubServer.table("photo").size() == 1);
+        waitForReplies();
 
         click(screen.findViewById(R.id.btn_save));
         waitFor(() -> screen.isFinishing() && "小红".equals(me.getString("user_nickname")));
@@ -190,6 +191,7 @@ public class EditProfileActivityTest extends AppTest {
         open(me);
         pick(screen, screen.findViewById(R.id.iv_pic_big), "相册", (byte) 1);
         waitFor(() -> !me.getString("avatar").isEmpty());
+        waitForReplies();
         assertEquals(me.getString("avatar"), me.getString("avatar_thumb"));
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());

@@ -155,11 +155,13 @@ public class GreetingTest extends AppTest {
         signIn("13800000001");
         pick(photos, photos.findViewById(R.id.checkpoto), "从相册选择", (byte) 2);
         waitFor(() -> grid.getAdapter().getItemCount() == 9 && StubServer.table("hello_photo").size() == 8);
+        waitForReplies();
         assertEquals(R.mipmap.icon_add_pic, iconOf(grid.getChildAt(8).findViewById(R.id.img)));
         assertArrayEquals(new byte[]{2}, served(StubServer.table("hello_photo").get(7).getString("thumb")));
 
         pick(photos, photos.findViewById(R.id.checkpoto), "从相册选择", (byte) 3);
         waitFor(() -> StubServer.table("hello_photo").size() == 9);
+        waitForReplies();
         waitFor(() -> grid.getChildCount() == 9 && ((ImageView) grid.getChildAt(8).findViewById(R.id.img)).getDrawable() == null);
         pick(photos, photos.findViewById(R.id.checkpoto), "从相册选择", (byte) 4);
         waitFor(() -> "最多上传9张招呼照片".equals(ShadowToast.getTextOfLatestToast()));

@@ -101,6 +101,7 @@ public class UserHomeTest extends AppTest {
         String a = signIn("13800000001", "阿明").getString("id");
         click(openHome(b).findViewById(R.id.btn_follow));
         waitFor(() -> CommonApi.follows(a, b));
+        waitForReplies();
         signIn("13800000002");
         View friends = screen(start(MyFriendActivity.class, null));
         waitFor(() -> findText(friends, "暂无数据") != null);
@@ -192,6 +193,7 @@ public class UserHomeTest extends AppTest {
         click(openHome(b).findViewById(R.id.btn_more));
         click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拉黑"));
         waitFor(() -> CommonApi.blocks(a, b));
+        waitForReplies();
 
         Activity setting = start(SettingActivity.class, null);
         click(setting.findViewById(R.id.btn_black_list));
@@ -199,6 +201,7 @@ public class UserHomeTest extends AppTest {
         waitFor(() -> findText(list, "小美") != null);
         click(rowOf(findText(list, "小美")).findViewById(R.id.btn_cancel));
         waitFor(() -> !CommonApi.blocks(a, b));
+        waitForReplies();
         assertNull(findText(list, "小美"));
     }
 

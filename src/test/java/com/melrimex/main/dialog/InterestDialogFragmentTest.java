@@ -74,6 +74,7 @@ public class InterestDialogFragmentTest extends AppTest {
         assertNotNull(findText(recommend, "用户" + b));
         click(recommend.findViewById(R.id.btn_send_msg));
         waitFor(() -> "80".equals(me.getString("coin")));
+        waitForReplies();
         assertEquals(2, StubServer.table("beckon").size());
 
         String a = me.getString("id");
@@ -99,6 +100,7 @@ public class InterestDialogFragmentTest extends AppTest {
         me.put("coin", "10");
         click(interest.findViewById(R.id.btn_send_msg));
         waitFor(() -> "0".equals(me.getString("coin")));
+        waitForReplies();
         assertEquals(c, StubServer.table("beckon").get(0).getString("touid"));
         waitFor(() -> !ImMessageUtil.getInstance().getConversationUids().isEmpty());
         assertEquals(c, ImMessageUtil.getInstance().getConversationUids());

@@ -87,6 +87,7 @@ public class MainMeScreensTest extends AppTest {
         assertEquals("已关注", follow.getText().toString());
         click(follow);
         waitFor(() -> !CommonApi.follows(me, mei));
+        waitForReplies();
         waitFor(() -> "关注".equals(((TextView) rowOf(findText(list, "小美")).findViewById(R.id.btn_follow)).getText().toString()));
 
         click(rowOf(findText(list, "小红")));

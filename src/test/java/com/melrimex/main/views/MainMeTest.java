@@ -31,10 +31,12 @@ public class MainMeTest extends AppTest {
         View video = rowOf(findText(tab, "视频通话价格"));
         click(video.findViewById(R.id.btn_radio));
         waitFor(() -> "1".equals(me.getString("isvideo")));
+        waitForReplies();
         click(video);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "20钻石/分钟"));
         waitFor(() -> "20".equals(me.getString("video_value")));
+        waitForReplies();
         click(tab.findViewById(R.id.btn_no_disturb));
         waitFor(() -> "已开启免打扰".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", me.getString("isdisturb"));
