@@ -162,7 +162,9 @@ public class GreetingTest extends AppTest {
         pick(photos, photos.findViewById(R.id.checkpoto), "从相册选择", (byte) 3);
         waitFor(() -> StubServer.table("hello_photo").size() == 9);
         waitForReplies();
-        waitFor(() -> grid.getChildCount() == 9 && ((ImageView) grid.getChildAt(8).findViewById(R.id.img)).getDrawable() == null);
+        // The ninth cell is a photo, not the add tile: no picture while Glide loads it, a bitmap after.
+        waitFor(() -> grid.getChildCount() == 9 && (((ImageView) grid.getChildAt(8).findViewById(R.id.img)).getDrawable() == null
+                || iconOf(grid.getChildAt(8).findViewById(R.id.img)) != R.mipmap.icon_add_pic));
         pick(photos, photos.findViewById(R.id.checkpoto), "从相册选择", (byte) 4);
         waitFor(() -> "最多上传9张招呼照片".equals(ShadowToast.getTextOfLatestToast()));
     }
