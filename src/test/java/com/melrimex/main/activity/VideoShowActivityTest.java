@@ -25,7 +25,7 @@ public class VideoShowActivityTest extends AppTest {
         ActivityController<VideoShowActivity> controller = Robolectric.buildActivity(VideoShowActivity.class).setup();
         waitFor(() -> StubServer.table("video_show").isEmpty()
                 || controller.get().findViewById(R.id.iv_upload).getVisibility() == View.GONE);
-                waitForReplies();
+        waitForReplies();
         return controller;
     }
 
