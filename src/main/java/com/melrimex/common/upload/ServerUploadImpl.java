@@ -83,7 +83,7 @@ public class ServerUploadImpl implements UploadStrategy {
                 JSONObject reply = null;
                 try {
                     reply = JSON.parseObject(response.body().string());
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | IOException e) {
                     L.e(TAG, "bad reply: " + e);
                 } finally {
                     response.close();
