@@ -2,8 +2,10 @@ package com.melrimex.common.utils;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowInsets;
 
 import com.melrimex.common.interfaces.KeyBoardHeightChangeListener;
 
@@ -31,7 +33,9 @@ public class KeyBoardHeightUtil implements ViewTreeObserver.OnGlobalLayoutListen
         Rect visible = new Rect();
         mView.getWindowVisibleDisplayFrame(visible);
         int screenHeight = mView.getRootView().getHeight();
-        int keyboardHeight = Math.max(0, screenHeight - visible.bottom);
+        WindowInsets insets = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? mView.getRootWindowInsets() : null;
+        int navigationBarHeight = insets != null ? insets.getStableInsetBottom() : 0;
+        int keyboardHeight = Math.max(0, screenHeight - visible.bottom - navigationBarHeight);
         if (keyboardHeight != mKeyboardHeight) {
             mKeyboardHeight = keyboardHeight;
             mListener.onKeyBoardHeightChanged(visible.height(), keyboardHeight);
