@@ -61,7 +61,7 @@ public class ProcessResultUtil {
             if (requestCode != REQUEST_PERMISSIONS || mCallback == null) {
                 return;
             }
-            boolean granted = true;
+            boolean granted = grantResults.length > 0;
             for (int result : grantResults) {
                 granted &= result == PackageManager.PERMISSION_GRANTED;
             }
