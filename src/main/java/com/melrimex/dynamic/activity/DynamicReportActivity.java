@@ -235,6 +235,8 @@ public class DynamicReportActivity extends AbsActivity implements DynamicReportA
         public void onSuccess(int code, String msg, String[] info) {
             if (code == 0) {
                 onBackPressed();
+            } else if (mLoading != null) {
+                mLoading.dismiss();
             }
             ToastUtil.show(msg);
         }
@@ -395,6 +397,9 @@ public class DynamicReportActivity extends AbsActivity implements DynamicReportA
                     // With no upload strategy, nothing is uploaded.
                     if (uploadStrategy == null) {
                         ToastUtil.show(WordUtil.getString(R.string.upload_type_error));
+                        if (mLoading != null) {
+                            mLoading.dismiss();
+                        }
                         return;
                     }
                     mUploadStrategy = uploadStrategy;
@@ -426,7 +431,7 @@ public class DynamicReportActivity extends AbsActivity implements DynamicReportA
                                 }
                             } else {
                                 // The loading dialog is dismissed here on upload failure. On
-                                // success it stays up until the report callback closes the screen.
+                                // success it stays up until the report callback answers.
                                 ToastUtil.show(WordUtil.getString(R.string.upload_fail));
                                 if (mLoading != null) {
                                     mLoading.dismiss();
