@@ -132,6 +132,9 @@ public class ChatMoreActivity extends AbsActivity implements View.OnClickListene
         ImHttpUtil.getUserHome(uid, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
+                if (code != 0 || info.length == 0) {
+                    return;
+                }
                 UserBean bean = JSON.toJavaObject(JSON.parseObject(info[0]), UserBean.class);
                 ImgLoader.display(ChatMoreActivity.this, bean.getAvatar(), avatar);
                 // The name field shows the remark from the response, else the nickname.
