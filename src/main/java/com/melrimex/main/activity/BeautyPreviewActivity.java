@@ -80,6 +80,9 @@ public class BeautyPreviewActivity extends AbsActivity implements SurfaceHolder.
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        if (mCamera == null) {
+            mCamera = openFrontCamera();
+        }
     }
 
     /**
@@ -104,6 +107,8 @@ public class BeautyPreviewActivity extends AbsActivity implements SurfaceHolder.
     public void surfaceDestroyed(SurfaceHolder holder) {
         if (mCamera != null) {
             mCamera.stopPreview();
+            mCamera.release();
+            mCamera = null;
         }
     }
 
