@@ -102,9 +102,13 @@ public class ChargeActivity extends AbsActivity implements View.OnClickListener,
         } else if (v.getId() == R.id.btn_audio) {
             // Requests the opposite of the current state; the local flag itself is only flipped in
             // the response handler.
-            setVoiceSwitch(!isvoice.equals("1"));
+            if (isvoice != null) {
+                setVoiceSwitch(!isvoice.equals("1"));
+            }
         } else if (v.getId() == R.id.btn_vedio) {
-            setVideoSwitch(!isvideo.equals("1"));
+            if (isvideo != null) {
+                setVideoSwitch(!isvideo.equals("1"));
+            }
         }
     }
 
