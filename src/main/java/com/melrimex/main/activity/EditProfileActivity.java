@@ -284,12 +284,14 @@ public class EditProfileActivity extends AbsActivity implements ActionListener, 
                 // value must be set before the picker opens, because this callback reads it
                 // afterwards.
                 if (checkBtn.equals("1")) {
-                    // The avatar case only previews the image and stores the file; nothing is
-                    // uploaded here. Case "3" is the one that uploads immediately through
-                    // uploadFile().
+                    // The avatar case previews the image, stores the file and uploads it at once
+                    // through uploadFile(), as case "3" does.
                     if (mCover != null) {
                         ImgLoader.display(mContext, file, mCover);
                         mCoverUploadBean.setOriginFile(file);
+                        mUploadList.clear();
+                        mUploadList.add(mCoverUploadBean);
+                        uploadFile();
                     }
                 } else if (checkBtn.equals("2")) {
                     UploadBean uploadBean = new UploadBean();
@@ -1364,6 +1366,8 @@ public class EditProfileActivity extends AbsActivity implements ActionListener, 
                 public void onSuccess(int code, String msg, String[] data) {
                     if (code == 0) {
                         Log.e("bjkj","----UserName----:"+msg);
+                    } else {
+                        ToastUtil.show(msg);
                     }
 
                 }
@@ -1379,6 +1383,8 @@ public class EditProfileActivity extends AbsActivity implements ActionListener, 
                 public void onSuccess(int code, String msg, String[] data) {
                     if (code == 0) {
                         Log.e("bjkj","----Signature----:"+msg);
+                    } else {
+                        ToastUtil.show(msg);
                     }
 
                 }

@@ -120,6 +120,19 @@ public class EditProfileActivityTest extends AppTest {
     }
 
     @Test
+    public void aNicknameThatIsTakenIsToldAndNotSaved() {
+        user("13800000002", "user_nickname", "小红");
+        JSONObject me = signIn("13800000001");
+        open(me);
+        String nickname = me.getString("user_nickname");
+        ((EditText) screen.findViewById(R.id.nickname)).setText("小红");
+        click(screen.findViewById(R.id.btn_save));
+        waitFor(() -> screen.isFinishing() && ShadowToast.showedToast("该昵称已被使用"));
+        waitForReplies();
+        assertEquals(nickname, me.getString("user_nickname"));
+    }
+
+    @Test
     public void thePickersGiveTheChosenPlaceDateStarAndIndustry() {
         JSONObject me = signIn("13800000001");
         open(me);
@@ -195,6 +208,11 @@ public class EditProfileActivityTest extends AppTest {
         assertEquals(me.getString("avatar"), me.getString("avatar_thumb"));
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
+        String picked = me.getString("avatar");
+        pick(screen, screen.findViewById(R.id.btn_avatar), "相册", (byte) 3);
+        waitFor(() -> !picked.equals(me.getString("avatar")));
+        waitForReplies();
+        assertArrayEquals(new byte[]{3}, served(me.getString("avatar")));
 
         String avatar = me.getString("avatar");
         CommonAppConfig.getInstance().setLoginInfo(me.getString("id"), "stale", false);
