@@ -184,7 +184,14 @@ public class GreetingActivity extends AbsActivity {
 
             @Override
             public void onSuccess(int code, String msg, String[] info) {
+                if (code != 0 || info.length == 0) {
+                    ToastUtil.show(msg);
+                    return;
+                }
                 GreetingBean bean = new Gson().fromJson(info[0], GreetingBean.class);
+                if (bean == null) {
+                    return;
+                }
                 yuyin_status = bean.getVoice_state();
                 xiangce_status = bean.getPhoto_state();
                 zidingyi_status = bean.getText_state();
