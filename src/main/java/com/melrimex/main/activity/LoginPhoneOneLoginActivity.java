@@ -99,6 +99,12 @@ public class LoginPhoneOneLoginActivity extends AbsActivity {
         OneKeyLoginManager.getInstance().openLoginAuth(false, new OpenLoginAuthListener() {
             @Override
             public void getOpenLoginAuthStatus(int i, String s) {
+                if (i != 1000) {
+                    if (loading != null) {
+                        loading.dismiss();
+                    }
+                    finish();
+                }
             }
         }, new OneKeyLoginListener() {
             @Override
