@@ -150,6 +150,10 @@ public class VideoShowActivity extends AbsActivity implements View.OnClickListen
         binding.videoView.setVisibility(View.VISIBLE);
         binding.ivUpload.setVisibility(View.GONE);
         //设置播放器
+        if (mPlayer != null) {
+            mPlayer.stopPlay(false);
+            mPlayer.setPlayListener(null);
+        }
         mPlayer = new TXVodPlayer(mContext);
         mPlayer.setRenderMode(1);
         TXVodPlayConfig vodPlayConfig = new TXVodPlayConfig();
@@ -353,6 +357,7 @@ public class VideoShowActivity extends AbsActivity implements View.OnClickListen
                     finish();
                 } else {
                     ToastUtil.show(msg);
+                    binding.tvSubmit.setEnabled(true);
                 }
 
             }
