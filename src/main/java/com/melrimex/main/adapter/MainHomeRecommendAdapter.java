@@ -335,7 +335,7 @@ public class MainHomeRecommendAdapter extends RefreshAdapter<ChatLiveBean> {
             }else if(liveBean.getPhoto().size()>0){
                 ImgLoader.display(mContext, ((ChatLiveBean.ThumbBean)liveBean.getPhoto().get(0)).getThumb(), img1);
             }
-            if(liveBean.getIsauthor_auth().equals("1")){//已认证
+            if("1".equals(liveBean.getIsauthor_auth())){//已认证
                 certification.setVisibility(View.VISIBLE);
             }else {
                 certification.setVisibility(View.GONE);
