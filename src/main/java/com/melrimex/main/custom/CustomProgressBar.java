@@ -52,8 +52,8 @@ public class CustomProgressBar extends TextView {
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         final TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs, R.styleable.CustomProgressBar, defStyleAttr, 0);
-        lowColor = a.getColor(R.styleable.CustomProgressBar_lowColor, R.color.purple);
-        normalColor = a.getColor(R.styleable.CustomProgressBar_normalColor, R.color.textColor2);
+        lowColor = a.getColor(R.styleable.CustomProgressBar_lowColor, context.getResources().getColor(R.color.purple));
+        normalColor = a.getColor(R.styleable.CustomProgressBar_normalColor, context.getResources().getColor(R.color.textColor2));
         // getString gives null when the attribute is absent. parseInt then throws
         // NumberFormatException, which falls back to 0 like any non-numeric text.
         String rate = a.getString(R.styleable.CustomProgressBar_rate);
