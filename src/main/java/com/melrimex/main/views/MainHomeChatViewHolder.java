@@ -238,8 +238,12 @@ public class MainHomeChatViewHolder extends AbsMainHomeChildViewHolder implement
                 if (code == 0) {
                     // Arrays.toString wraps the strings as "[a, b]", so a single JSON object
                     // string {...} becomes "[{...}]" and parses as an array. Only element 0 is
-                    // used, and this throws if info is empty.
-                    GetnoticeBean bean = JSON.parseArray(Arrays.toString(info), GetnoticeBean.class).get(0);
+                    // used, and nothing is shown if the list is empty.
+                    List<GetnoticeBean> list = JSON.parseArray(Arrays.toString(info), GetnoticeBean.class);
+                    if (list.isEmpty()) {
+                        return;
+                    }
+                    GetnoticeBean bean = list.get(0);
                     String content = bean.getUid_name() + " 送给 " + bean.getLiveuid_name() + " " + bean.getNum() + "个「" + bean.getGiftname() + "」大家送上掌声";
                     SpannableString msgText = new SpannableString(bean.getUid_name() + " 送给 " +
                             bean.getLiveuid_name() + " " +
