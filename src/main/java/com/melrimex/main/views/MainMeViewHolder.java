@@ -699,9 +699,9 @@ public class MainMeViewHolder extends AbsMainViewHolder implements View.OnClickL
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0) {
-                    // The local switch is stored only on code 0. isvideo and isvoice are not
-                    // touched here.
+                    // The local switch and isvideo are stored only on code 0.
                     CommonAppConfig.getInstance().setUserSwitchVideo(open);
+                    isvideo = open ? "1" : "0";
                 }
                 ToastUtil.show(msg);
             }
@@ -717,6 +717,7 @@ public class MainMeViewHolder extends AbsMainViewHolder implements View.OnClickL
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0) {
                     CommonAppConfig.getInstance().setUserSwitchVoice(open);
+                    isvoice = open ? "1" : "0";
                 }
                 ToastUtil.show(msg);
             }

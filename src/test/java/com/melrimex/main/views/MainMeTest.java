@@ -40,6 +40,12 @@ public class MainMeTest extends AppTest {
         click(tab.findViewById(R.id.btn_no_disturb));
         waitFor(() -> "已开启免打扰".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", me.getString("isdisturb"));
+        click(tab.findViewById(R.id.btn_audio));
+        waitFor(() -> "1".equals(me.getString("isvoice")));
+        waitForReplies();
+        click(tab.findViewById(R.id.btn_audio));
+        waitFor(() -> "0".equals(me.getString("isvoice")));
+        waitForReplies();
         endApp();
 
         restartApp();
