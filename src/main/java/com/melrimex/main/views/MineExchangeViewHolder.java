@@ -124,6 +124,9 @@ public class MineExchangeViewHolder extends AbsMainViewHolder implements View.On
             ToastUtil.show("请输入兑换金额");
             return;
         }
+        if (TextUtils.isEmpty(mExchangeable)) {
+            return;
+        }
         double exchangeAmount = Double.parseDouble(binding.etExchangeAmount.getText().toString());
         double exchangeable = Double.parseDouble(mExchangeable);
         if (exchangeAmount <= 0) {
@@ -149,9 +152,9 @@ public class MineExchangeViewHolder extends AbsMainViewHolder implements View.On
         MainHttpUtil.getAuthStatus(new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
-                AuthBean bean = new Gson().fromJson(info[0], AuthBean.class);
-                AuthBean.AuthInfoBean authInfoBean = bean.getAuth_info().get(0);
-                if("1".equals(authInfoBean.getStatus())){
+                AuthBean bean = info.length > 0 ? new Gson().fromJson(info[0], AuthBean.class) : null;
+                AuthBean.AuthInfoBean authInfoBean = bean != null && bean.getAuth_info() != null && !bean.getAuth_info().isEmpty() ? bean.getAuth_info().get(0) : null;
+                if(authInfoBean != null && "1".equals(authInfoBean.getStatus())){
                     cash();
                 }else {
                     noticeText();
