@@ -155,10 +155,11 @@ public class MyFrontProfitActivity extends AbsActivity implements View.OnClickLi
         MainHttpUtil.getAuthStatus(new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
-                // Expects info[0] to exist and auth_info to hold at least one entry. Only status
-                // "1" goes on to cash(); any other value shows the notice dialog.
-                AuthBean bean = new Gson().fromJson(info[0], AuthBean.class);
-                if ("1".equals(bean.getAuth_info().get(0).getStatus())) {
+                // Only a first auth_info status of "1" goes on to cash(); any other value, or no
+                // entry at all, shows the notice dialog.
+                AuthBean bean = info.length > 0 ? new Gson().fromJson(info[0], AuthBean.class) : null;
+                if (bean != null && bean.getAuth_info() != null && !bean.getAuth_info().isEmpty()
+                        && "1".equals(bean.getAuth_info().get(0).getStatus())) {
                     cash();
                 } else {
                     noticeText();
