@@ -327,6 +327,9 @@ public class LiveReportActivity extends AbsActivity implements LiveReportAdapter
                 public void callback(UploadStrategy strategy) {
                     if (strategy == null) {
                         ToastUtil.show(WordUtil.getString(com.dynamic.R.string.upload_type_error));
+                        if (mLoading != null) {
+                            mLoading.dismiss();
+                        }
                       return;
                     }
                     mUploadStrategy=strategy;
