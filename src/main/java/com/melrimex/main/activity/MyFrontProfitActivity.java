@@ -158,8 +158,8 @@ public class MyFrontProfitActivity extends AbsActivity implements View.OnClickLi
                 // Only a first auth_info status of "1" goes on to cash(); any other value, or no
                 // entry at all, shows the notice dialog.
                 AuthBean bean = info.length > 0 ? new Gson().fromJson(info[0], AuthBean.class) : null;
-                if (bean != null && bean.getAuth_info() != null && !bean.getAuth_info().isEmpty()
-                        && "1".equals(bean.getAuth_info().get(0).getStatus())) {
+                AuthBean.AuthInfoBean authInfoBean = bean != null ? bean.getFirstAuthInfo() : null;
+                if (authInfoBean != null && "1".equals(authInfoBean.getStatus())) {
                     cash();
                 } else {
                     noticeText();

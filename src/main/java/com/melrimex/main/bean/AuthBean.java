@@ -33,6 +33,13 @@ public class AuthBean {
         this.auth_info = auth_info;
     }
 
+    /**
+     * The first entry of auth_info, or null when there is none.
+     */
+    public AuthInfoBean getFirstAuthInfo() {
+        return auth_info == null || auth_info.isEmpty() ? null : auth_info.get(0);
+    }
+
     public String getUser_auth_status() {
         return user_auth_status;
     }

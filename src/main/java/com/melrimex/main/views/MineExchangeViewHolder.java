@@ -153,7 +153,7 @@ public class MineExchangeViewHolder extends AbsMainViewHolder implements View.On
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 AuthBean bean = info.length > 0 ? new Gson().fromJson(info[0], AuthBean.class) : null;
-                AuthBean.AuthInfoBean authInfoBean = bean != null && bean.getAuth_info() != null && !bean.getAuth_info().isEmpty() ? bean.getAuth_info().get(0) : null;
+                AuthBean.AuthInfoBean authInfoBean = bean != null ? bean.getFirstAuthInfo() : null;
                 if(authInfoBean != null && "1".equals(authInfoBean.getStatus())){
                     cash();
                 }else {
