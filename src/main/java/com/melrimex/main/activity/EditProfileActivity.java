@@ -312,6 +312,7 @@ public class EditProfileActivity extends AbsActivity implements ActionListener, 
                     if (photoList.size() >= 4) {
                         btn_addimg.setVisibility(View.GONE);
                     }
+                    uploadPotoFile(null, uploadBean);
                 } else if (checkBtn.equals("3")){
                     mCoverUploadBean.setOriginFile(file);
                     mUploadList.clear();

@@ -106,11 +106,14 @@ public class EditProfileActivityTest extends AppTest {
 
         pick(screen, screen.findViewById(R.id.iv_pic1), "相册", (byte) 1, (byte) 2, (byte) 3);
         waitFor(() -> StubServer.table("photo").size() == 1);
+        pick(screen, screen.findViewById(R.id.btn_addimg), "相册", (byte) 4);
         waitForReplies();
 
         click(screen.findViewById(R.id.btn_save));
         waitFor(() -> screen.isFinishing() && "小红".equals(me.getString("user_nickname")));
         assertArrayEquals(new byte[]{1, 2, 3}, served(StubServer.table("photo").get(0).getString("thumb")));
+        assertEquals("the photo added with the add button", 2, StubServer.table("photo").size());
+        assertArrayEquals(new byte[]{4}, served(StubServer.table("photo").get(1).getString("thumb")));
         controller.pause().stop().destroy();
 
         open(me);
